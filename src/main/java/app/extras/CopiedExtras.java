@@ -1,0 +1,29 @@
+package app.extras;
+
+import app.notification.NotificationStyle;
+
+import lang.Checks;
+
+import java.util.LinkedHashMap;
+
+public final class CopiedExtras
+  extends NotificationStyle
+{
+  /**
+   * The int is ignored; extras always start as a copy of EmptyExtras.EMPTY.
+   */
+  public CopiedExtras(int paramInt)
+  {
+    this(EmptyExtras.EMPTY);
+  }
+  
+  /**
+   * Copies every entry of the given style's owner map; the source map is left as it was.
+   */
+  public CopiedExtras(NotificationStyle paramNotificationStyle)
+  {
+    super(4);
+    Checks.checkNotNullParameter(paramNotificationStyle, "initialExtras");
+    ((LinkedHashMap)this.owner).putAll((LinkedHashMap)paramNotificationStyle.owner);
+  }
+}

@@ -1,0 +1,74 @@
+package app.wallpaper.browse;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallpaper.adapter.CategoryAdapter;
+import app.wallpaper.handler.PagingListener;
+import app.wallpaper.handler.RetryListener;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.model.Category;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Lists categories in a two-column grid, fetching the first page here and further pages through
+ * the scroll listener.
+ */
+public class CategoryListFragment extends Fragment implements Serializable {
+
+    public CategoryAdapter adapter;
+    public ArrayList<Category> items;
+    public RecyclerView recyclerView;
+    public ViewFlipper flipper;
+    public Button retryButton;
+    public TextView titleView;
+    public GridLayoutManager layoutManager;
+    public ProgressBar progressBar;
+    public boolean loading = false;
+    public boolean lastPage = false;
+
+    public int page = 0;
+
+    public View rootView;
+
+    @Override
+    public final void B() {
+        // Set before the request is sent, so the title shows even while loading.
+        titleView.setText(E().getResources().getString(2131951875));
+        recyclerView.j(new PagingListener(this, layoutManager, 1));
+        // Child 0 is shown while the first page loads; the callback switches to child 1 on success
+        // or 2 on failure.
+        flipper.setDisplayedChild(0);
+        // Mode 0 marks this as a first-page load that replaces any existing items.
+        D1_2.j().c(page).enqueue(new CategoryPageCallback(this, 0));
+        retryButton.setOnClickListener(new RetryListener(this, 1));
+    }
+
+    @Override
+    public final View r(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(2131558465, container, false);
+        progressBar = rootView.findViewById(2131362255);
+        recyclerView = rootView.findViewById(2131362132);
+        flipper = rootView.findViewById(2131362410);
+        retryButton = rootView.findViewById(2131361912);
+        titleView = rootView.findViewById(2131362380);
+        recyclerView.setHasFixedSize(true);
+        // The grid layout manager is created here because the paging listener added later needs
+        // it.
+        layoutManager = new GridLayoutManager(2);
+        recyclerView.setLayoutManager(layoutManager);
+        return rootView;
+    }
+}

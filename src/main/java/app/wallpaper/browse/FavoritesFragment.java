@@ -1,0 +1,72 @@
+package app.wallpaper.browse;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.database.WallpaperDatabase;
+
+import com.dranorex.dogs.wallpaper.model.Wallp;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Shows saved favorites from the local database; it has no network paging.
+ */
+public class FavoritesFragment extends Fragment implements Serializable {
+
+    public RecyclerView recyclerView;
+    public WallpaperDatabase database;
+    public TextView emptyMessage;
+    public ArrayList<Wallp> items;
+    public WallpaperAdapter adapter;
+    public ViewFlipper flipper;
+    public View rootView;
+
+    @Override
+    public final void B() {
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+    }
+
+    @Override
+    public final View r(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(2131558466, container, false);
+        database = WallpaperDatabase.getInstance(e());
+        recyclerView = rootView.findViewById(2131362128);
+        flipper = rootView.findViewById(2131362409);
+        emptyMessage = rootView.findViewById(2131362380);
+        items = new ArrayList<>();
+        return rootView;
+    }
+
+    @Override
+    public final void w() {
+        // Reloads on every call, so removals made elsewhere appear when the screen returns.
+        R = true;
+        flipper.setDisplayedChild(0);
+        items.clear();
+        items.addAll(database.db.getWallpDao().loadAll());
+        // An empty database shows the message on child 3 instead of an empty grid.
+        if (items.size() == 0) {
+            emptyMessage.setText(2131951899);
+            flipper.setDisplayedChild(3); }
+        else {
+            if (adapter == null) {
+                adapter = new WallpaperAdapter("favCategory", items, e());
+                recyclerView.setAdapter(adapter); }
+            else {
+                // The adapter shares this fragment's list, so clearing and refilling items also
+                // changes what it holds.
+                adapter.items = items;
+                adapter.refresh(); }
+            flipper.setDisplayedChild(1); }
+    }
+}

@@ -1,0 +1,133 @@
+package app.wallpaper.browse;
+
+import app.network.DownloadCall;
+import app.network.DownloadCallback;
+import app.network.DownloadResult;
+
+import android.view.View;
+
+import app.wallpaper.adapter.WallpaperAdapter;
+
+import com.dranorex.dogs.wallpaper.model.Wallp;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class LiveWallpaperPageCallback implements DownloadCallback {
+
+    // 0 loads the first page, any other value appends the next page
+    public final int mode;
+
+    public final LiveWallpaperFragment fragment;
+
+    public LiveWallpaperPageCallback(LiveWallpaperFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(DownloadCall call, DownloadResult result) {
+
+        switch (mode) {
+
+            case 0: {
+
+                if (!result.response.isSuccessful() || result.body == null) {
+
+                    fragment.flipper.setDisplayedChild(2);
+
+                    return;
+                }
+
+                fragment.items = new ArrayList<>();
+
+                List<Wallp> body = (List<Wallp>) result.body;
+
+                fragment.items.addAll(body);
+
+                // Guards against an empty first page, which would otherwise throw when reading the
+                // last item.
+                if (!body.isEmpty()) {
+
+                    fragment.lastPage = body.get(body.size() - 1).getIsLast();
+                }
+
+                // An empty first page shows the message on child 3, not the error child.
+                if (fragment.items.size() == 0) {
+
+                    fragment.emptyMessage.setText(2131951899);
+                    fragment.flipper.setDisplayedChild(3);
+                }
+
+                else {
+
+                    ArrayList<Wallp> items = fragment.items;
+                    fragment.flipper.setDisplayedChild(1);
+                    WallpaperAdapter adapter = fragment.adapter;
+
+                    if (adapter == null) {
+
+                        // The adapter is handed fragment.items directly, so later appends to that
+                        // list show up after refresh.
+                        fragment.adapter = new WallpaperAdapter("Live Wall", items, fragment.e());
+                        fragment.recyclerView.setAdapter(fragment.adapter);
+                    }
+
+                    else {
+
+                        // Clears and refills the adapter's own list from the new items.
+                        adapter.items.clear();
+                        fragment.adapter.items.addAll(items);
+                        fragment.adapter.refresh();
+                    }
+                }
+
+                return;
+            }
+
+            default: {
+
+                if (result.response.isSuccessful() && result.body != null) {
+
+                    // Appends into the list the adapter holds, so refresh alone is enough.
+                    fragment.items.addAll((Collection<Wallp>) result.body);
+                    fragment.adapter.refresh();
+
+                    List<Wallp> loaded = (List<Wallp>) result.body;
+                    // Unlike the first page, an empty successful page here is not guarded and
+                    // throws.
+                    fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
+                }
+
+                else {
+
+                    // A failed page steps the counter back so the next scroll asks for it again.
+                    fragment.page--;
+                }
+
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.loading = false;
+            }
+        }
+    }
+
+    @Override
+    public void onError(DownloadCall call, Throwable e) {
+
+        switch (mode) {
+
+            case 0:
+
+                fragment.flipper.setDisplayedChild(2);
+
+                return;
+
+            default:
+
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.loading = false;
+                fragment.page--;
+        }
+    }
+}

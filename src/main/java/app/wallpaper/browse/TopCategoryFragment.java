@@ -1,0 +1,61 @@
+package app.wallpaper.browse;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.handler.PagingListener;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.model.Wallp;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Top wallpapers in a three-column grid with paging; it has no retry button, so a failed first
+ * load stays on the error child.
+ */
+public class TopCategoryFragment extends Fragment implements Serializable {
+
+    public GridLayoutManager layoutManager;
+    public ArrayList<Wallp> items = new ArrayList<>();
+    public boolean loading = false;
+    public boolean lastPage = false;
+    public int page = 0;
+    public RecyclerView recyclerView;
+    public WallpaperAdapter adapter;
+    public TextView emptyMessage;
+    public ViewFlipper flipper;
+    public ProgressBar progressBar;
+    public View rootView;
+
+    @Override
+    public final void B() {
+        layoutManager = new GridLayoutManager(3);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.j(new PagingListener(this, layoutManager, 3));
+        flipper.setDisplayedChild(0);
+        // Mode 0 replaces items and shuffles them in the callback.
+        D1_2.j().a(page).enqueue(new TopCategoryPageCallback(this, 0));
+    }
+
+    @Override
+    public final View r(LayoutInflater inflater, ViewGroup container) {
+        // Shares its layout and view ids with the live wallpaper screen.
+        rootView = inflater.inflate(2131558467, container, false);
+        recyclerView = rootView.findViewById(2131362128);
+        flipper = rootView.findViewById(2131362409);
+        emptyMessage = rootView.findViewById(2131362380);
+        progressBar = rootView.findViewById(2131362255);
+        return rootView;
+    }
+}

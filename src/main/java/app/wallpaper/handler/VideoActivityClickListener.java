@@ -1,0 +1,75 @@
+package app.wallpaper.handler;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.R;
+import com.dranorex.dogs.wallpaper.activity.VideoActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+import loader.ImageLoadCallback;
+import compat.ContextCompat;
+
+// Button handlers of the video screen, selected by mode
+public final class VideoActivityClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final VideoActivity activity;
+
+    public VideoActivityClickListener(VideoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                VideoActivity videoActivity = activity;
+                // Mode 0 reloads the video from the intent extras.
+                videoActivity.readIntentExtras();
+                videoActivity.loadVideo();
+                return;
+            case 1:
+                activity.onBackPressed();
+                return;
+            case 2:
+                VideoActivity activity1 = activity;
+                // The dialog is stored on the activity so the download task can dismiss it later.
+                activity1.progressDialog = ProgressDialog.show(activity1, "", activity1.getString(R.string.buffering_video), true);
+                try {
+                    // Tries the cached file first; an IOException here means it must be fetched.
+                    activity1.setVideoWallpaper(activity1.getExternalFilesDir(null) + File.separator + "file.mp4", false);
+                } catch (IOException e) {
+                    // The video is not cached yet: download it first
+                    activity1.isReady = true;
+                    String cachedFile = activity1.getExternalFilesDir(null) + File.separator + "file.mp4";
+                    // Caches the download to the same path that was just tried, so the next
+                    // attempt finds it.
+                    D1_2.j().e(activity1.wallpaper.getImage()).d(new ImageLoadCallback(activity1, cachedFile, 8, false));
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                VideoActivity activity2 = activity;
+                // Nonzero means the permission is not granted.
+                if (ContextCompat.checkSelfPermission(activity2, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    AlertDialog noPermissionDialog = new AlertDialog.Builder(activity2)
+                            .setIcon(R.drawable.ic_error)
+                            .setTitle("Need Permission")
+                            .setMessage("Need Permission to access storage for Downloading Image")
+                            .setNegativeButton("Ok", null)
+                            .create();
+                    // Mode 1 of the dismiss listener runs once the user closes the notice.
+                    noPermissionDialog.setOnDismissListener(new DialogDismissListener(activity, 1));
+                    noPermissionDialog.show();
+                } else activity2.startDownload();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dranorex.dogs.wallpaper.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.R;
+
+import f.k_2;
+
+import session.AppSession;
+
+/**
+ * Splash screen: full screen and no action bar while the session loads, then passes the launch
+ * extras on to MainActivity.
+ */
+public class SplashActivity extends k_2 {
+    public Intent nextIntent;
+    public AppSession appSession;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        getWindow().setFlags(1024, 1024);
+        K().q();
+        this.appSession = AppSession.getInstance(this);
+        this.nextIntent = new Intent(this, MainActivity.class);
+        if (getIntent().getExtras() != null) {
+            // Forwards notification/deep-link extras so MainActivity can act on them.
+            this.nextIntent.putExtras(getIntent().getExtras());
+        }
+        // AppSession with code 3 serves as the callback for this request.
+        D1_2.j().f().d(new AppSession(this, 3));
+    }
+
+}
