@@ -14,10 +14,10 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import material.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import material.AppBarLayout;
+import material.SwipeDismissBehavior;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,8 +2,6 @@ package app.dispatch;
 
 import C.b_2;
 
-import G4.K_2;
-
 import K0.B_2;
 import K0.W_2;
 import K0.X_2;
@@ -316,11 +314,11 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 12: {
-				int bootValue = BootBroadCast.state;
+				int bootValue = BootBroadCast.DEFAULT_VALUE;
 				Intent intent;
 				intent = (Intent) this.payload;
 				Context context = ((Context) target);
-				K_2.u(context, intent);
+				androidx.core.content.ContextCompat.startForegroundService(context, intent);
 				return;
 			}
 			case 13: {

@@ -5,7 +5,7 @@ import widget.ViewHelper;
 
 import store.StoreSchema;
 
-import download.DownloadTask;
+import app.wallpaper.handler.VideoDownloadTask;
 
 import http.Errors;
 import http.ExecutorCall;
@@ -48,7 +48,7 @@ import android.widget.EditText;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.common.api.Status;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import material.BottomSheetBehavior;
 import com.dranorex.dogs.wallpaper.activity.VideoActivity;
 
 import java.lang.ref.Reference;
@@ -75,7 +75,7 @@ import tasks.PendingTask;
  * them to the types its kind stores, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class ImageLoadCallback implements inject.InstanceSource, scope.IdentityCache, captions.CaptionTrack, InsetsListener, http.ResponseCallback, http.CallWrapper, SourceFactory, tasks.TaskContinuation, tasks.CompletionListener {
+public class ImageLoadCallback implements inject.InstanceSource, scope.IdentityCache, captions.CaptionTrack, InsetsListener, retrofit2.Callback, http.CallWrapper, SourceFactory, tasks.TaskContinuation, tasks.CompletionListener {
     public final int kind;
     public Object first;
     public Object second;
@@ -294,15 +294,15 @@ public class ImageLoadCallback implements inject.InstanceSource, scope.IdentityC
     }
 
     @Override
-    public void deliverResult(http.HttpCall call, HttpResponse response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
             // On success the body is saved by a DownloadTask under the stored name; on failure
             // only the progress dialog is closed, and only while the activity is ready.
             case 8:
-                boolean successful = response.raw.isSuccessful();
+                boolean successful = response.isSuccessful();
                 VideoActivity videoActivity = (VideoActivity) this.second;
                 if (successful) {
-                    new DownloadTask(videoActivity).executeOnExecutor(videoActivity.executor, response.body, (String) this.first);
+                    new VideoDownloadTask(videoActivity).executeOnExecutor(videoActivity.executor, (okhttp3.ResponseBody) response.body());
                     return;
                 } else {
                     if (videoActivity.isReady) {
@@ -364,7 +364,7 @@ public class ImageLoadCallback implements inject.InstanceSource, scope.IdentityC
     }
 
     @Override
-    public void deliverFailure(http.HttpCall call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         switch (this.kind) {
             // Shows the error view and hides loading, download and share, using View.VISIBLE (0)
             // and View.GONE (8).

@@ -102,17 +102,14 @@ public final class NotificationBuilder {
                 // Rounds up, so 400x200 at 0.25 becomes 100x50.
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(((double) bitmap.getWidth()) * min), (int) Math.ceil(min * ((double) bitmap.getHeight())), true);
                 createScaledBitmap.getClass();
-                iconCompat = new IconCompat(1);
-                iconCompat.b = createScaledBitmap;
+                iconCompat = IconCompat.createWithBitmap(createScaledBitmap);
             } else {
                 bitmap.getClass();
-                iconCompat = new IconCompat(1);
-                iconCompat.b = bitmap;
+                iconCompat = IconCompat.createWithBitmap(bitmap);
             }
         } else {
             bitmap.getClass();
-            iconCompat = new IconCompat(1);
-            iconCompat.b = bitmap;
+            iconCompat = IconCompat.createWithBitmap(bitmap);
         }
         this.largeIcon = iconCompat;
     }

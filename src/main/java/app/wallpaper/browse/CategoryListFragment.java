@@ -1,5 +1,6 @@
 package app.wallpaper.browse;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallpaper.adapter.CategoryAdapter;
+import app.wallpaper.ui.CategoryAdapter;
 import app.wallpaper.handler.PagingListener;
 import app.wallpaper.handler.RetryListener;
 
@@ -44,10 +45,10 @@ public class CategoryListFragment extends Fragment implements Serializable {
     public View rootView;
 
     @Override
-    public final void B() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Set before the request is sent, so the title shows even while loading.
-        titleView.setText(E().getResources().getString(2131951875));
-        recyclerView.j(new PagingListener(this, layoutManager, 1));
+        titleView.setText(requireContext().getResources().getString(2131951875));
+        recyclerView.addOnScrollListener(new PagingListener(this, layoutManager, 1));
         // Child 0 is shown while the first page loads; the callback switches to child 1 on success
         // or 2 on failure.
         flipper.setDisplayedChild(0);
@@ -57,7 +58,7 @@ public class CategoryListFragment extends Fragment implements Serializable {
     }
 
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(2131558465, container, false);
         progressBar = rootView.findViewById(2131362255);
         recyclerView = rootView.findViewById(2131362132);
@@ -67,7 +68,7 @@ public class CategoryListFragment extends Fragment implements Serializable {
         recyclerView.setHasFixedSize(true);
         // The grid layout manager is created here because the paging listener added later needs
         // it.
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         return rootView;
     }

@@ -1,13 +1,13 @@
 package app.wallpaper.browse;
 
-import app.network.DownloadCall;
-import app.network.DownloadCallback;
-import app.network.DownloadResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.view.View;
 
-import app.wallpaper.adapter.CategoryAdapter;
+import app.wallpaper.ui.CategoryAdapter;
 
 import com.dranorex.dogs.wallpaper.model.Category;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class CategoryPageCallback implements DownloadCallback {
+public final class CategoryPageCallback implements Callback {
 
     // 0 loads the first page, any other value appends the next page
     public final int mode;
@@ -28,7 +28,7 @@ public final class CategoryPageCallback implements DownloadCallback {
     }
 
     @Override
-    public void onResult(DownloadCall call, DownloadResult result) {
+    public void onResponse(Call call, Response result) {
 
         switch (mode) {
 
@@ -36,7 +36,7 @@ public final class CategoryPageCallback implements DownloadCallback {
 
                 // A failed or empty-bodied first page leaves the list unchanged and shows the
                 // error child.
-                if (!result.response.isSuccessful() || result.body == null) {
+                if (!result.isSuccessful() || result.body() == null) {
 
                     fragment.flipper.setDisplayedChild(2);
 
@@ -44,7 +44,7 @@ public final class CategoryPageCallback implements DownloadCallback {
                 }
 
                 fragment.items = new ArrayList<>();
-                fragment.items.addAll((Collection<Category>) result.body);
+                fragment.items.addAll((Collection<Category>) result.body());
 
                 ArrayList<Category> items = fragment.items;
                 fragment.flipper.setDisplayedChild(1);
@@ -58,7 +58,7 @@ public final class CategoryPageCallback implements DownloadCallback {
                     ArrayList<Category> data = new ArrayList<>();
                     data.addAll(items);
 
-                    Context context = fragment.e();
+                    Context context = fragment.getContext();
 
                     CategoryAdapter newAdapter = new CategoryAdapter();
                     newAdapter.items = data;
@@ -71,7 +71,7 @@ public final class CategoryPageCallback implements DownloadCallback {
 
                     categoryAdapter.items.clear();
                     fragment.adapter.items.addAll(items);
-                    fragment.adapter.refresh();
+                    fragment.adapter.notifyDataSetChanged();
                 }
 
                 return;
@@ -81,9 +81,9 @@ public final class CategoryPageCallback implements DownloadCallback {
 
                 // Appends only on a usable body; otherwise the page counter is stepped back so the
                 // same page is requested again.
-                if (result.response.isSuccessful() && result.body != null) {
+                if (result.isSuccessful() && result.body() != null) {
 
-                    fragment.items.addAll((Collection<Category>) result.body);
+                    fragment.items.addAll((Collection<Category>) result.body());
 
                     CategoryAdapter categoryAdapter = fragment.adapter;
                     ArrayList<Category> items = fragment.items;
@@ -91,9 +91,9 @@ public final class CategoryPageCallback implements DownloadCallback {
                     // fragment.items.
                     categoryAdapter.items = new ArrayList<>();
                     categoryAdapter.items.addAll(items);
-                    categoryAdapter.refresh();
+                    categoryAdapter.notifyDataSetChanged();
 
-                    List<Category> loaded = (List<Category>) result.body;
+                    List<Category> loaded = (List<Category>) result.body();
                     // The last item's flag marks the end of paging; this throws if a successful
                     // page comes back empty.
                     fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
@@ -111,7 +111,7 @@ public final class CategoryPageCallback implements DownloadCallback {
     }
 
     @Override
-    public void onError(DownloadCall call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
 
         switch (mode) {
 

@@ -1,5 +1,6 @@
 package app.wallpaper.browse;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.wallpaper.adapter.WallpaperAdapter;
-import app.wallpaper.database.WallpaperDatabase;
+import app.wallpaper.ui.WallpaperAdapter;
 
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import session.AppSession;
 
 /**
  * Shows saved favorites from the local database; it has no network paging.
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 public class FavoritesFragment extends Fragment implements Serializable {
 
     public RecyclerView recyclerView;
-    public WallpaperDatabase database;
+    public AppSession database;
     public TextView emptyMessage;
     public ArrayList<Wallp> items;
     public WallpaperAdapter adapter;
@@ -32,14 +34,14 @@ public class FavoritesFragment extends Fragment implements Serializable {
     public View rootView;
 
     @Override
-    public final void B() {
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(2131558466, container, false);
-        database = WallpaperDatabase.getInstance(e());
+        database = AppSession.getInstance(getContext());
         recyclerView = rootView.findViewById(2131362128);
         flipper = rootView.findViewById(2131362409);
         emptyMessage = rootView.findViewById(2131362380);
@@ -48,25 +50,25 @@ public class FavoritesFragment extends Fragment implements Serializable {
     }
 
     @Override
-    public final void w() {
+    public final void onResume() {
         // Reloads on every call, so removals made elsewhere appear when the screen returns.
-        R = true;
+        super.onResume();
         flipper.setDisplayedChild(0);
         items.clear();
-        items.addAll(database.db.getWallpDao().loadAll());
+        items.addAll(database.daoSession.getWallpDao().loadAll());
         // An empty database shows the message on child 3 instead of an empty grid.
         if (items.size() == 0) {
             emptyMessage.setText(2131951899);
             flipper.setDisplayedChild(3); }
         else {
             if (adapter == null) {
-                adapter = new WallpaperAdapter("favCategory", items, e());
+                adapter = new WallpaperAdapter("favCategory", items, getContext());
                 recyclerView.setAdapter(adapter); }
             else {
                 // The adapter shares this fragment's list, so clearing and refilling items also
                 // changes what it holds.
                 adapter.items = items;
-                adapter.refresh(); }
+                adapter.notifyDataSetChanged(); }
             flipper.setDisplayedChild(1); }
     }
 }

@@ -1,5 +1,6 @@
 package app.wallpaper.browse;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.ui.WallpaperAdapter;
 import app.wallpaper.handler.PagingListener;
 import app.wallpaper.handler.RetryListener;
 
@@ -44,12 +45,12 @@ public class LiveWallpaperFragment extends Fragment implements Serializable {
     public boolean lastPage = false;
 
     @Override
-    public final void B() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The layout manager is set up here, not at view creation, and must exist before the
         // paging listener is added.
-        layoutManager = new GridLayoutManager(3);
+        layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new PagingListener(this, layoutManager, 2));
+        recyclerView.addOnScrollListener(new PagingListener(this, layoutManager, 2));
         // Child 0 is the loading state; child 1 is the list, child 2 the error and child 3 the
         // empty message.
         flipper.setDisplayedChild(0);
@@ -61,7 +62,7 @@ public class LiveWallpaperFragment extends Fragment implements Serializable {
     }
 
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(2131558467, container, false);
         recyclerView = rootView.findViewById(2131362128);
         flipper = rootView.findViewById(2131362409);

@@ -1,12 +1,12 @@
 package app.wallpaper.browse;
 
-import app.network.DownloadCall;
-import app.network.DownloadCallback;
-import app.network.DownloadResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.view.View;
 
-import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.ui.WallpaperAdapter;
 
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class LiveWallpaperPageCallback implements DownloadCallback {
+public final class LiveWallpaperPageCallback implements Callback {
 
     // 0 loads the first page, any other value appends the next page
     public final int mode;
@@ -27,13 +27,13 @@ public final class LiveWallpaperPageCallback implements DownloadCallback {
     }
 
     @Override
-    public void onResult(DownloadCall call, DownloadResult result) {
+    public void onResponse(Call call, Response result) {
 
         switch (mode) {
 
             case 0: {
 
-                if (!result.response.isSuccessful() || result.body == null) {
+                if (!result.isSuccessful() || result.body() == null) {
 
                     fragment.flipper.setDisplayedChild(2);
 
@@ -42,7 +42,7 @@ public final class LiveWallpaperPageCallback implements DownloadCallback {
 
                 fragment.items = new ArrayList<>();
 
-                List<Wallp> body = (List<Wallp>) result.body;
+                List<Wallp> body = (List<Wallp>) result.body();
 
                 fragment.items.addAll(body);
 
@@ -70,7 +70,7 @@ public final class LiveWallpaperPageCallback implements DownloadCallback {
 
                         // The adapter is handed fragment.items directly, so later appends to that
                         // list show up after refresh.
-                        fragment.adapter = new WallpaperAdapter("Live Wall", items, fragment.e());
+                        fragment.adapter = new WallpaperAdapter("Live Wall", items, fragment.getContext());
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     }
 
@@ -79,7 +79,7 @@ public final class LiveWallpaperPageCallback implements DownloadCallback {
                         // Clears and refills the adapter's own list from the new items.
                         adapter.items.clear();
                         fragment.adapter.items.addAll(items);
-                        fragment.adapter.refresh();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -88,13 +88,13 @@ public final class LiveWallpaperPageCallback implements DownloadCallback {
 
             default: {
 
-                if (result.response.isSuccessful() && result.body != null) {
+                if (result.isSuccessful() && result.body() != null) {
 
                     // Appends into the list the adapter holds, so refresh alone is enough.
-                    fragment.items.addAll((Collection<Wallp>) result.body);
-                    fragment.adapter.refresh();
+                    fragment.items.addAll((Collection<Wallp>) result.body());
+                    fragment.adapter.notifyDataSetChanged();
 
-                    List<Wallp> loaded = (List<Wallp>) result.body;
+                    List<Wallp> loaded = (List<Wallp>) result.body();
                     // Unlike the first page, an empty successful page here is not guarded and
                     // throws.
                     fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
@@ -113,7 +113,7 @@ public final class LiveWallpaperPageCallback implements DownloadCallback {
     }
 
     @Override
-    public void onError(DownloadCall call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
 
         switch (mode) {
 

@@ -1,5 +1,6 @@
 package app.wallpaper.browse;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.ui.WallpaperAdapter;
 import app.wallpaper.handler.PagingListener;
 
 import com.google.android.gms.internal.measurement.D1_2;
@@ -39,17 +40,17 @@ public class TopCategoryFragment extends Fragment implements Serializable {
     public View rootView;
 
     @Override
-    public final void B() {
-        layoutManager = new GridLayoutManager(3);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new PagingListener(this, layoutManager, 3));
+        recyclerView.addOnScrollListener(new PagingListener(this, layoutManager, 3));
         flipper.setDisplayedChild(0);
         // Mode 0 replaces items and shuffles them in the callback.
         D1_2.j().a(page).enqueue(new TopCategoryPageCallback(this, 0));
     }
 
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Shares its layout and view ids with the live wallpaper screen.
         rootView = inflater.inflate(2131558467, container, false);
         recyclerView = rootView.findViewById(2131362128);

@@ -1,12 +1,12 @@
 package app.wallpaper.browse;
 
-import app.network.DownloadCall;
-import app.network.DownloadCallback;
-import app.network.DownloadResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.view.View;
 
-import app.wallpaper.adapter.WallpaperAdapter;
+import app.wallpaper.ui.WallpaperAdapter;
 
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
@@ -15,7 +15,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class TopCategoryPageCallback implements DownloadCallback {
+public final class TopCategoryPageCallback implements Callback {
 
     // 0 loads the first page, any other value appends the next page
     public final int mode;
@@ -29,13 +29,13 @@ public final class TopCategoryPageCallback implements DownloadCallback {
 
 
     @Override
-    public void onResult(DownloadCall call, DownloadResult result) {
+    public void onResponse(Call call, Response result) {
 
         switch (mode) {
 
             case 0: {
 
-                if (!result.response.isSuccessful() || result.body == null) {
+                if (!result.isSuccessful() || result.body() == null) {
 
                     fragment.flipper.setDisplayedChild(2);
 
@@ -46,7 +46,7 @@ public final class TopCategoryPageCallback implements DownloadCallback {
 
                 // Read the isLast flag before shuffling, while the last item is still the server's
                 // last.
-                List<Wallp> items = (List<Wallp>) result.body;
+                List<Wallp> items = (List<Wallp>) result.body();
 
                 fragment.items.addAll(items);
 
@@ -74,7 +74,7 @@ public final class TopCategoryPageCallback implements DownloadCallback {
 
                         // The adapter is handed fragment.items directly, so later appends show
                         // after refresh.
-                        fragment.adapter = new WallpaperAdapter("top Category", data, fragment.e());
+                        fragment.adapter = new WallpaperAdapter("top Category", data, fragment.getContext());
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     }
 
@@ -82,7 +82,7 @@ public final class TopCategoryPageCallback implements DownloadCallback {
 
                         adapter.items.clear();
                         fragment.adapter.items.addAll(data);
-                        fragment.adapter.refresh();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -91,13 +91,13 @@ public final class TopCategoryPageCallback implements DownloadCallback {
 
             default: {
 
-                if (result.response.isSuccessful() && result.body != null) {
+                if (result.isSuccessful() && result.body() != null) {
 
-                    fragment.items.addAll((Collection<Wallp>) result.body);
+                    fragment.items.addAll((Collection<Wallp>) result.body());
                     // Appends go to the adapter's list too, since it shares fragment.items.
-                    fragment.adapter.refresh();
+                    fragment.adapter.notifyDataSetChanged();
 
-                    List<Wallp> loaded = (List<Wallp>) result.body;
+                    List<Wallp> loaded = (List<Wallp>) result.body();
                     // An empty successful page throws here, since nothing guards the index.
                     fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
                 }
@@ -115,7 +115,7 @@ public final class TopCategoryPageCallback implements DownloadCallback {
     }
 
     @Override
-    public void onError(DownloadCall call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
 
         switch (mode) {
 

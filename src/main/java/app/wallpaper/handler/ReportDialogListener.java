@@ -31,9 +31,9 @@ public final class ReportDialogListener implements View.OnClickListener {
                 activity.reportDialog.dismiss();
                 try {
                     String subject = Uri.encode("Report content");
-                    // Uri.encode escapes the label so characters like & or = cannot split it into
+                    // Uri.encode escapes the report text so characters like & or = cannot split it into
                     // extra mailto query fields.
-                    String body = Uri.encode(activity.extraLabel);
+                    String body = Uri.encode(activity.mess);
 
                     String uriText = "mailto:" +
                             activity.getString(R.string.app_email) +

@@ -12,8 +12,8 @@ import com.dranorex.dogs.wallpaper.activity.VideoActivity;
 import java.io.File;
 import java.io.IOException;
 
-import loader.ImageLoadCallback;
-import compat.ContextCompat;
+import app.injection.ImageLoadCallback;
+import androidx.core.content.ContextCompat;
 
 // Button handlers of the video screen, selected by mode
 public final class VideoActivityClickListener implements View.OnClickListener {
@@ -45,14 +45,14 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                 activity1.progressDialog = ProgressDialog.show(activity1, "", activity1.getString(R.string.buffering_video), true);
                 try {
                     // Tries the cached file first; an IOException here means it must be fetched.
-                    activity1.setVideoWallpaper(activity1.getExternalFilesDir(null) + File.separator + "file.mp4", false);
+                    activity1.copyVideo(activity1.getExternalFilesDir(null) + File.separator + "file.mp4", false);
                 } catch (IOException e) {
                     // The video is not cached yet: download it first
                     activity1.isReady = true;
                     String cachedFile = activity1.getExternalFilesDir(null) + File.separator + "file.mp4";
                     // Caches the download to the same path that was just tried, so the next
                     // attempt finds it.
-                    D1_2.j().e(activity1.wallpaper.getImage()).d(new ImageLoadCallback(activity1, cachedFile, 8, false));
+                    D1_2.j().e(activity1.wallpaper.getImage()).enqueue(new ImageLoadCallback(activity1, cachedFile, 8, false));
                     e.printStackTrace();
                 }
                 return;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Streams a video response body into the activity's cache file off the UI thread, then plays it or
@@ -37,7 +37,7 @@ public final class VideoDownloadTask extends AsyncTask<ResponseBody, String, Str
         // "true" means the whole file was written; it is then set as wallpaper or played,
         // depending on isReady.
         if (result.equals("true")) if (this.activity.isReady)
-            VideoLiveWallpaper.setToWallpaper(this.activity); else this.activity.playVideo();
+            VideoLiveWallpaper.setAsWallpaper(this.activity); else this.activity.playVideo();
         else {
             // Failure swaps the loading view for the error view and hides the actions that need
             // the file.

@@ -1,10 +1,8 @@
 package app.wallpaper.handler;
 
-import network.DownloadCall;
-import network.DownloadCallback;
-import network.DownloadResult;
-import callback.WallpaperTaskCallback;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.content.ContentValues;
 import android.os.Environment;
@@ -21,7 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 // Saves a downloaded wallpaper image to the Downloads folder and reports the result
-public final class WallpaperDownloadCallback implements DownloadCallback, WallpaperTaskCallback {
+public final class WallpaperDownloadCallback implements retrofit2.Callback<ResponseBody>, com.squareup.picasso.Callback {
 
     public final SetWallpaperActivity activity;
 
@@ -30,14 +28,14 @@ public final class WallpaperDownloadCallback implements DownloadCallback, Wallpa
     }
 
     @Override
-    public void showLoading() {
+    public void onSuccess() {
         activity.viewFlipper.setDisplayedChild(1);
     }
 
     @Override
-    public void onResponse(DownloadCall call, DownloadResult response) {
-        if (response.raw.isSuccessful() && response.body != null) {
-            ResponseBody body = (ResponseBody) response.body;
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            ResponseBody body = response.body();
             // The name is the current time in milliseconds, so two saves in the same millisecond
             // would target the same file.
             activity.downloadFile = new File(
@@ -140,12 +138,12 @@ public final class WallpaperDownloadCallback implements DownloadCallback, Wallpa
     }
 
     @Override
-    public void showResult() {
+    public void onError() {
         activity.viewFlipper.setDisplayedChild(2);
     }
 
     @Override
-    public void onFailure(DownloadCall call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Every path through this class dismisses the progress dialog once, whether or not the
         // save succeeded.
         activity.progressDialog.dismiss();

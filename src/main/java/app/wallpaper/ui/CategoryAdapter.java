@@ -1,7 +1,7 @@
 package app.wallpaper.ui;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,27 +14,26 @@ import com.dranorex.dogs.wallpaper.model.Category;
 
 import java.util.ArrayList;
 
-import app.messaging.EventSource;
-import app.messaging.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import tasks.CallbackHolder;
 
 /**
- * context and categories have to be set before use; getItemCount and binding read them directly.
+ * context and items have to be set before use; getItemCount and binding read them directly.
  */
-public final class CategoryAdapter extends ItemAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList categories;
+    public ArrayList items;
 
     @Override
     public final int getItemCount() {
-        return this.categories.size();
+        return this.items.size();
     }
 
     @Override
-    public final void onBindViewHolder(EventSource holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        Category category = (Category) this.categories.get(i);
+        Category category = (Category) this.items.get(i);
         // Every bind disables the card and hides the subtitle. The thumbnail loads asynchronously
         // with a CallbackHolder built from this holder and 5.
         categoryViewHolder.cardView.setEnabled(false);
@@ -43,12 +42,12 @@ public final class CategoryAdapter extends ItemAdapter {
         categoryViewHolder.category = category;
         categoryViewHolder.titleView.setText(category.getTitle());
         categoryViewHolder.subtitleView.setVisibility(View.GONE);
-        ImageRequest request = ImageLoader.with(categoryViewHolder.adapter.context).load(categoryViewHolder.category.getThumb());
+        RequestCreator request = Picasso.with(categoryViewHolder.adapter.context).load(categoryViewHolder.category.getThumb());
         request.into(categoryViewHolder.thumbView, new CallbackHolder(categoryViewHolder, 5));
     }
 
     @Override
-    public final EventSource onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CategoryViewHolder(this, (FrameLayout) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false));
     }
 }

@@ -14,12 +14,12 @@ import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.activity.ListWallpActivity;
 import com.dranorex.dogs.wallpaper.model.Category;
 
-import app.messaging.EventSource;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for one category. The adapter's bind sets category before any click can reach onClick.
  */
-public final class CategoryViewHolder extends EventSource implements View.OnClickListener {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView thumbView;
     public final TextView titleView;
     public final CardView cardView;

@@ -1,7 +1,7 @@
 package app.wallpaper.ui;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,41 +13,40 @@ import com.dranorex.dogs.wallpaper.model.Wallp;
 
 import java.util.ArrayList;
 
-import app.messaging.EventSource;
-import app.messaging.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import tasks.CallbackHolder;
 
-public final class WallpaperAdapter extends ItemAdapter {
+public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final String categoryTitle;
     public final Context context;
-    public ArrayList wallpapers;
+    public ArrayList items;
 
     /**
      * The list is kept by reference, not copied.
      */
-    public WallpaperAdapter(String categoryTitle, ArrayList wallpapers, Context context) {
+    public WallpaperAdapter(String categoryTitle, ArrayList items, Context context) {
         this.categoryTitle = categoryTitle;
-        this.wallpapers = wallpapers;
+        this.items = items;
         this.context = context;
     }
 
     @Override
     public final int getItemCount() {
-        return this.wallpapers.size();
+        return this.items.size();
     }
 
     @Override
-    public final void onBindViewHolder(EventSource holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
-        Wallp wallp = (Wallp) this.wallpapers.get(i);
+        Wallp wallp = (Wallp) this.items.get(i);
         wallpaperViewHolder.wallpaper = wallp;
         // Card state and progress are reset on every bind because a recycled holder may still show
         // the previous item. The thumbnail request gets a CallbackHolder built from this holder
         // and 6.
         wallpaperViewHolder.cardView.setEnabled(false);
         wallpaperViewHolder.progressBar.setVisibility(View.VISIBLE);
-        ImageRequest request = ImageLoader.with(wallpaperViewHolder.adapter.context).load(wallp.getThumb());
+        RequestCreator request = Picasso.with(wallpaperViewHolder.adapter.context).load(wallp.getThumb());
         request.into(wallpaperViewHolder.imageView, new CallbackHolder(wallpaperViewHolder, 6));
         // Uses the same ".mp4" suffix test as the click handler, so the icon shows exactly when a
         // video screen will open.
@@ -55,7 +54,7 @@ public final class WallpaperAdapter extends ItemAdapter {
     }
 
     @Override
-    public final EventSource onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new WallpaperViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallpaper, viewGroup, false));
     }
 }

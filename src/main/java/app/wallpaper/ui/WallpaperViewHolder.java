@@ -12,12 +12,12 @@ import com.dranorex.dogs.wallpaper.activity.SetWallpaperActivity;
 import com.dranorex.dogs.wallpaper.activity.VideoActivity;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
-import app.messaging.EventSource;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for one wallpaper. The adapter's bind sets wallpaper before any click can reach onClick.
  */
-public final class WallpaperViewHolder extends EventSource implements View.OnClickListener {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final CardView cardView;
     public final ImageView imageView;
     public final ProgressBar progressBar;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.f2_2;
 import com.dranorex.dogs.wallpaper.R;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with two actions: rating the app and composing a support email; the toolbar back arrow
  * closes it.
  */
-public class AboutUsActivity extends k_2 implements View.OnClickListener {
+public class AboutUsActivity extends AppCompatActivity implements View.OnClickListener {
     public Button emailButton;
     public Button rateButton;
 
@@ -51,10 +51,10 @@ public class AboutUsActivity extends k_2 implements View.OnClickListener {
         this.emailButton.setOnClickListener(this);
         // Configures the action bar so the home button shows as an up arrow, with zero elevation
         // so no shadow is drawn.
-        K().I();
-        K().H();
-        K().G(true);
-        K().J(0.0f);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0f);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dranorex.dogs.wallpaper.activity;
 
 import handler.PageLoadCallback;
-import handler.RetryClickListener;
-import handler.ScrollListener;
+import app.wallpaper.handler.PagingListener;
+import app.wallpaper.handler.RetryListener;
 import handler.SpanLookup;
 
 import android.os.Bundle;
@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.dranorex.dogs.wallpaper.R;
 
-import f.a_2;
-import f.k_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.WallpaperAdapter;
+import app.wallpaper.ui.WallpaperAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import session.AppSession;
 /**
  * Paged grid of wallpapers for one category, whose URL and title arrive as intent extras.
  */
-public class ListWallpActivity extends k_2 implements Serializable {
+public class ListWallpActivity extends AppCompatActivity implements Serializable {
     public static final int DEFAULT_OFFSET;
     public GridLayoutManager gridLayoutManager;
     public String categoryUrl;
@@ -71,26 +71,26 @@ public class ListWallpActivity extends k_2 implements Serializable {
 
 
         // Two columns; SpanLookup decides how many columns each item spans.
-        gridLayoutManager = new GridLayoutManager(2);
-        gridLayoutManager.K = new SpanLookup(this);
+        gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager.setSpanSizeLookup(new SpanLookup(this));
         wallpaperList.setLayoutManager(gridLayoutManager);
-        K().I();
-        K().H();
-        K().G(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Custom title view, centered in the action bar
-        a_2 titleParams = new a_2(-2, -1);
+        ActionBar.LayoutParams titleParams = new ActionBar.LayoutParams(-2, -1);
         // Gravity 17 is CENTER, so the custom title sits in the middle of the action bar.
-        titleParams.a = 17;
-        K().E(getLayoutInflater().inflate(R.layout.toolbar_title, null), titleParams);
+        titleParams.gravity = 17;
+        getSupportActionBar().setCustomView(getLayoutInflater().inflate(R.layout.toolbar_title, null), titleParams);
         ((TextView) findViewById(R.id.app_bar_title)).setText(title);
         // Shows the first flipper child while the first page loads; PageLoadCallback receives the
         // result for this.page, which starts at 0.
         viewFlipper.setDisplayedChild(0);
-        D1_2.j().b(this.categoryUrl, this.page).d(new PageLoadCallback(this, 0));
+        D1_2.j().b(this.categoryUrl, this.page).enqueue(new PageLoadCallback(this, 0));
 
-        // ScrollListener uses the grid layout manager to detect when more items should be loaded.
-        wallpaperList.j(new ScrollListener(this, gridLayoutManager, 0));
-        retryButton.setOnClickListener(new RetryClickListener(this, 0));
+        // PagingListener uses the grid layout manager to detect when more items should be loaded.
+        wallpaperList.addOnScrollListener(new PagingListener(this, gridLayoutManager, 0));
+        retryButton.setOnClickListener(new RetryListener(this, 0));
 
     }
 

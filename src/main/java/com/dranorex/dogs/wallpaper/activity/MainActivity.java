@@ -1,16 +1,10 @@
 package com.dranorex.dogs.wallpaper.activity;
 
-import F2.f_2;
-
 import handler.ExitDialogListener;
 import handler.RatingBarListener;
 import handler.RatingButtonListener;
 
-import adapter.TabsPagerAdapter;
-
-import N2.j_2;
-import N2.l_2;
-import N2.m_2;
+import app.wallpaper.ui.MainPagerAdapter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -29,24 +23,18 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RatingBar;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.gms.internal.measurement.f2_2;
 import com.dranorex.dogs.wallpaper.R;
-
-import f.B_2;
-import f.I_2;
-import f.N_2;
-import f.b_2;
-import f.k_2;
-import f.s_2;
-
-import h.a_2;
-
-import java.util.ArrayList;
 
 import session.AppSession;
 
@@ -56,9 +44,9 @@ import ui.TabStrategy;
  * Home screen with four tabs in a ViewPager2, a navigation drawer, an exit confirmation and a
  * rate-the-app prompt.
  */
-public class MainActivity extends k_2 implements f_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public final String[] TAB_TITLES = new String[]{"Popular", "Dogs", "Live Walls", "Favorits"};
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public Dialog ratingDialog;
     public SharedPreferences prefs;
@@ -87,107 +75,26 @@ public class MainActivity extends k_2 implements f_2 {
         this.appSession = AppSession.getInstance(this);
         this.ratingDialog = new Dialog(this);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.dawerLayout);
-        this.drawerToggle = new b_2(this, this.drawerLayout);
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
         this.prefs = getSharedPreferences("apprater", 0);
         this.prefsEditor = this.prefs.edit();
         // Logs the whole stored config at error level on every launch.
         Log.e("eeeeeee", this.appSession.getConfig().toString());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // Installs the toolbar as the support action bar
-        B_2 delegate = (B_2) J();
-        // Makes the Toolbar the action bar. It throws if the theme already supplies a window-decor
-        // action bar, so the theme must disable it.
-        if (delegate.y instanceof Activity) {
-            delegate.B();
-            P0.k_2 oldActionBar = delegate.D;
-            if (oldActionBar instanceof N_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.E = null;
-            if (oldActionBar != null) {
-                oldActionBar.t();
-            }
-            delegate.D = null;
-            if (toolbar != null) {
-                Object host = delegate.y;
-                I_2 toolbarActionBar = new I_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.F, delegate.B);
-                delegate.D = toolbarActionBar;
-                // Menu callbacks from the window are routed through the toolbar action bar.
-                delegate.B.q = toolbarActionBar.c;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.B.q = null;
-            }
-            delegate.b();
-        }
-        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this);
+        // Installs the toolbar as the support action bar; the theme has no window-decor action bar.
+        setSupportActionBar(toolbar);
+        MainPagerAdapter pagerAdapter = new MainPagerAdapter(this);
         // Same four titles as TAB_TITLES; TabStrategy is given the count 4, so the tab count must
         // match.
         pagerAdapter.titles = new String[]{"Popular", "Dogs", "Live Walls", "Favorits"};
         this.pager.setAdapter(pagerAdapter);
-        // Links the tabs with the pager
-        m_2 mediator = new m_2(this.tabLayout, this.pager, new TabStrategy(this, 4));
-        // Mirrors TabLayoutMediator.attach(): it may attach only once, and only after the pager
-        // has an adapter, which is why setAdapter comes first.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = this.pager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        N2.k_2 pageChangeCallback = new N2.k_2(this.tabLayout);
-        ((ArrayList) this.pager.r.b).add(pageChangeCallback);
-        l_2 tabSelectedListener = new l_2(this.pager);
-        ArrayList selectedListeners = this.tabLayout.c0;
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        j_2 adapterObserver = new j_2(mediator, 0);
-        // Rebuilds the tabs whenever the adapter data changes.
-        mediator.d.a.registerObserver(adapterObserver);
-        mediator.a();
-        // Puts the tab indicator on the current page with no partial offset.
-        this.tabLayout.h(this.pager.getCurrentItem(), 0.0f, true, true, true);
-        this.drawerLayout.a(this.drawerToggle);
+        // Links the tabs with the pager; it attaches only after the pager has an adapter, which is
+        // why setAdapter comes first.
+        new TabLayoutMediator(this.tabLayout, this.pager, new TabStrategy(this, 4)).attach();
+        this.drawerLayout.addDrawerListener(this.drawerToggle);
         // Syncs the drawer toggle icon with the drawer state
-        b_2 toggle = this.drawerToggle;
-        DrawerLayout toggleDrawer = toggle.b;
-        // 8388611 is Gravity.START. Draws the toggle icon fully in its open state (1) if the start
-        // drawer is open, otherwise closed (0).
-        View startDrawer = toggleDrawer.f(8388611);
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-            toggle.d(1.0F);
-        } else {
-            toggle.d(0.0F);
-        }
-        View currentDrawer = toggleDrawer.f(8388611);
-        // The accessibility description follows the drawer state: "close" text when open, "open"
-        // text otherwise.
-        int descriptionRes = (currentDrawer != null ? DrawerLayout.o(currentDrawer) : false) ? toggle.e : toggle.d;
-        boolean warned = toggle.f;
-        s_2 toggleActivity = toggle.a;
-        // The navigation-icon warning is logged at most once, and only when the action bar is not
-        // displaying the home button (display option bit 4).
-        if (!warned) {
-            B_2 checkDelegate = toggleActivity.q;
-            checkDelegate.B();
-            P0.k_2 checkActionBar = checkDelegate.D;
-            if (!(checkActionBar != null && (checkActionBar.o() & 4) != 0)) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.f = true;
-            }
-        }
-        a_2 arrowDrawable = toggle.c;
-        B_2 toggleDelegate = toggleActivity.q;
-        toggleDelegate.B();
-        P0.k_2 toggleActionBar = toggleDelegate.D;
-        if (toggleActionBar != null) {
-            toggleActionBar.M(arrowDrawable);
-            toggleActionBar.L(descriptionRes);
-        }
-        K().G(true);
+        this.drawerToggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
@@ -267,23 +174,9 @@ public class MainActivity extends k_2 implements f_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        b_2 toggle = this.drawerToggle;
-        // The home button toggles the start drawer: it closes an open drawer unless locked open
-        // (2) and opens it unless locked closed (1).
+        // The home button toggles the start drawer, unless a lock mode holds it open or closed.
         if (item != null && item.getItemId() == android.R.id.home) {
-            DrawerLayout drawerLayout = toggle.b;
-            int lockMode = drawerLayout.i(8388611);
-            View drawer = drawerLayout.f(8388611);
-            if ((drawer != null ? DrawerLayout.q(drawer) : false) && lockMode != 2) {
-                drawerLayout.d();
-            } else if (lockMode != 1) {
-                View startDrawer = drawerLayout.f(8388611);
-                if (startDrawer == null) {
-                    // Opening needs a drawer view with START gravity.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.l(8388611));
-                }
-                drawerLayout.r(startDrawer);
-            }
+            this.drawerToggle.onOptionsItemSelected(item);
             // The item is consumed only when app_id matches this package; otherwise the superclass
             // also handles it.
             if ("com.dranorex.dogs.wallpaper".equals(getString(R.string.app_id))) {
@@ -292,6 +185,29 @@ public class MainActivity extends k_2 implements f_2 {
 
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Drawer items: the four tabs, About, and the store page; the drawer closes after each.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_popular) {
+            this.pager.setCurrentItem(0);
+        } else if (id == R.id.nav_dogs) {
+            this.pager.setCurrentItem(1);
+        } else if (id == R.id.nav_live) {
+            this.pager.setCurrentItem(2);
+        } else if (id == R.id.nav_favorites) {
+            this.pager.setCurrentItem(3);
+        } else if (id == R.id.nav_about) {
+            startActivity(new Intent(this, AboutUsActivity.class));
+        } else if (id == R.id.nav_rate) {
+            f2_2.l(this);
+        }
+        this.drawerLayout.closeDrawers();
+        return true;
     }
 
     private void superOnBackPressed() {

@@ -1,6 +1,6 @@
 package com.dranorex.dogs.wallpaper.activity;
 
-import B.f_2;
+import androidx.core.content.ContextCompat;
 
 import app.wallpaper.handler.DialogDismissListener;
 import handler.RadioChangeListener;
@@ -8,11 +8,8 @@ import app.wallpaper.handler.ReportDialogListener;
 import app.wallpaper.handler.WallpaperDownloadCallback;
 import handler.PermissionSettingsListener;
 
-import favorite.FavoriteManager;
-
-import M2.j_2;
-
-import N3.y_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.squareup.picasso.Picasso;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -34,7 +31,7 @@ import com.dranorex.dogs.wallpaper.model.DaoSession;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 import com.dranorex.dogs.wallpaper.model.WallpDao;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,13 +44,13 @@ import session.AppSession;
  * Full-screen preview of one wallpaper with download, set, favorite, scale toggle, report and
  * retry actions.
  */
-public class SetWallpaperActivity extends k_2 implements View.OnClickListener, Serializable {
+public class SetWallpaperActivity extends AppCompatActivity implements View.OnClickListener, Serializable {
     public static final int DEFAULT_FLAG;
     public String categoryTitle;
     public ImageButton downloadButton;
     public ImageButton favoriteButton;
-    public FavoriteManager favoriteStore;
-    public File file;
+    public AppSession favoriteStore;
+    public File downloadFile;
     public String mess;
     public String extraInfo;
     public Button reloadButton;
@@ -84,7 +81,7 @@ public class SetWallpaperActivity extends k_2 implements View.OnClickListener, S
         }
      this.progressDialog = new ProgressDialog(this);
      this.progressDialog.setMessage("Downloading Image,Please Wait....");
-        this.favoriteStore = FavoriteManager.getInstance(this);
+        this.favoriteStore = AppSession.getInstance(this);
         // Requires the "id" extra, otherwise it closes at once. "image" must be non-null: it feeds
         // the report text, from its last "/" to the end.
         if (getIntent().hasExtra("id")) {
@@ -128,8 +125,8 @@ public class SetWallpaperActivity extends k_2 implements View.OnClickListener, S
         this.viewFlipper.setDisplayedChild(0);
         // Loads the full image into the preview; WallpaperDownloadCallback handles the result.
         // Then hides the action bar and sets FLAG_FULLSCREEN (1024).
-        y_2.e(getApplicationContext()).d(this.wallpaper.getImage()).a(this.wallpaperPreview, new WallpaperDownloadCallback(this));
-        K().q();
+        Picasso.with(getApplicationContext()).load(this.wallpaper.getImage()).into(this.wallpaperPreview, new WallpaperDownloadCallback(this));
+        getSupportActionBar().hide();
         getWindow().setFlags(1024, 1024);
     }
 
@@ -150,7 +147,7 @@ public class SetWallpaperActivity extends k_2 implements View.OnClickListener, S
             case 2131361908:
                 // Downloading needs storage write permission; without it a dialog is shown and its
                 // dismiss listener takes over.
-                if (f_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     Dialog dialog = builder.setIcon(R.drawable.ic_launcher_background).setTitle("Need Permission").setMessage("Need Permission to access storage for Downloading Image").setNegativeButton("Ok", null).create();
                     dialog.setOnDismissListener(
@@ -159,7 +156,7 @@ public class SetWallpaperActivity extends k_2 implements View.OnClickListener, S
                     return;
                 }
                 this.progressDialog.show();
-                  D1_2.j().e(wallpaper.getImage()).d(new WallpaperDownloadCallback(this));
+                  D1_2.j().e(wallpaper.getImage()).enqueue(new WallpaperDownloadCallback(this));
 
                 return;
             case 2131361909:
@@ -174,11 +171,11 @@ public class SetWallpaperActivity extends k_2 implements View.OnClickListener, S
                     }
                     return;
                 }
-                FavoriteManager favorites = this.favoriteStore;
+                AppSession favorites = this.favoriteStore;
                 String string = wallpaper.getImage();
                 // Removes favorites by image URL; LIKE with no wildcards matches the exact string,
                 // except that % or _ in the URL act as wildcards.
-                favorites.daoSession.getDatabase().i("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.e + " LIKE ?", new String[]{string}).moveToNext();
+                favorites.daoSession.getDatabase().rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?", new String[]{string}).moveToNext();
                 this.favoriteButton.setImageResource(R.drawable.ic_favorite_empty);
                 return;
             case 2131361910:
@@ -191,11 +188,11 @@ public class SetWallpaperActivity extends k_2 implements View.OnClickListener, S
                     // Downloads the full image synchronously on the UI thread; only IOException is
                     // caught.
                     WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(new URL(fullSizeUrl).openConnection().getInputStream()));
-                    j_2.f(findViewById(R.id.image_background_layout), "Wallpaper set successfully!").g();
+                    Snackbar.make(findViewById(R.id.image_background_layout), "Wallpaper set successfully!", Snackbar.LENGTH_LONG).show();
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    j_2.f(findViewById(R.id.image_background_layout), "Error setting wallpaper").g();
+                    Snackbar.make(findViewById(R.id.image_background_layout), "Error setting wallpaper", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             case 2131361912:
@@ -235,7 +232,7 @@ public class SetWallpaperActivity extends k_2 implements View.OnClickListener, S
                 return;
             }
             this.progressDialog.show();
-            D1_2.j().e(this.wallpaper.getImage()).d(new WallpaperDownloadCallback(this));
+            D1_2.j().e(this.wallpaper.getImage()).enqueue(new WallpaperDownloadCallback(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.dranorex.dogs.wallpaper.R;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import session.AppSession;
 
@@ -14,7 +14,7 @@ import session.AppSession;
  * Splash screen: full screen and no action bar while the session loads, then passes the launch
  * extras on to MainActivity.
  */
-public class SplashActivity extends k_2 {
+public class SplashActivity extends AppCompatActivity {
     public Intent nextIntent;
     public AppSession appSession;
 
@@ -23,7 +23,7 @@ public class SplashActivity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         getWindow().setFlags(1024, 1024);
-        K().q();
+        getSupportActionBar().hide();
         this.appSession = AppSession.getInstance(this);
         this.nextIntent = new Intent(this, MainActivity.class);
         if (getIntent().getExtras() != null) {
@@ -31,7 +31,7 @@ public class SplashActivity extends k_2 {
             this.nextIntent.putExtras(getIntent().getExtras());
         }
         // AppSession with code 3 serves as the callback for this request.
-        D1_2.j().f().d(new AppSession(this, 3));
+        D1_2.j().f().enqueue(new AppSession(this, 3));
     }
 
 }

@@ -1,26 +1,9 @@
 package com.dranorex.dogs.wallpaper.activity;
 
-import callback.ImageLoadCallback;
+import app.injection.ImageLoadCallback;
 
-import handler.DialogClickListener;
+import handler.PermissionSettingsListener;
 import app.wallpaper.handler.VideoActivityClickListener;
-
-import K0.G;
-import K0.I_2;
-import K0.J_2;
-import K0.K_2;
-import K0.L_2;
-import K0.M_2;
-import K0.U_2;
-import K0.X_2;
-import K0.b0_2;
-import K0.e_2;
-import K0.h0_2;
-import K0.k0_2;
-import K0.n0_2;
-import K0.u_2;
-import K0.v_2;
-import K0.x_2;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -40,6 +23,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.dranorex.dogs.wallpaper.R;
@@ -47,9 +34,9 @@ import com.dranorex.dogs.wallpaper.model.DaoSession;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 import com.dranorex.dogs.wallpaper.utils.VideoLiveWallpaper;
 
-import database.DaoHelper;
+import session.AppSession;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,31 +44,25 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m1.a0_2;
-
 /**
  * Full-screen screen that plays one wallpaper video from a local cache, fetching it first when
  * absent, and can copy that cached file into the app's own storage or hand it to
  * VideoLiveWallpaper.
  */
-public class VideoActivity extends k_2 implements b0_2 {
+public class VideoActivity extends AppCompatActivity implements Player.Listener {
 
     public static final int DEFAULT_STATE = 0;
 
     public Wallp wallpaper;
-    public n0_2 player;
+    public ExoPlayer player;
 
-    public DaoHelper daoHelper;
+    public AppSession daoHelper;
     public File cachedFile;
     public String fileName;
 
@@ -93,7 +74,7 @@ public class VideoActivity extends k_2 implements b0_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131558433);
 
-        daoHelper = DaoHelper.getInstance(this);
+        daoHelper = AppSession.getInstance(this);
         statusText = findViewById(R.id.statusText);
         shareButton = findViewById(R.id.shareButton);
         progressBar = findViewById(R.id.progressBar);
@@ -105,16 +86,12 @@ public class VideoActivity extends k_2 implements b0_2 {
         playerView = findViewById(R.id.player_view);
         backButton = findViewById(R.id.backButton);
 
-        // The flag is checked and then set, so this builder can produce only one player.
-        k0_2 builder = new k0_2(this);
-        K1.a_2.k(!builder.p);
-        builder.p = true;
-        n0_2 player = new n0_2(builder);
+        ExoPlayer player = new ExoPlayer.Builder(this).build();
         this.player = player;
         playerView.setPlayer(player);
 
         // The config is read only when at least one config row exists.
-        if (((DaoSession) daoHelper.daoSession).getAppConfigDao().count() != 0) daoHelper.getAppConfig();
+        if (((DaoSession) daoHelper.daoSession).getAppConfigDao().count() != 0) daoHelper.getConfig();
 
         retryButton.setOnClickListener(new VideoActivityClickListener(this, 0));
 
@@ -164,7 +141,7 @@ public class VideoActivity extends k_2 implements b0_2 {
             // goes straight to playVideo.
             String destination = getExternalFilesDir(null) + File.separator + fileName;
             D1_2.j().e(wallpaper.getImage())
-                    .d(new ImageLoadCallback(this, destination, 8, false));
+                    .enqueue(new ImageLoadCallback(this, destination, 8, false));
         } else playVideo();
     }
 
@@ -174,102 +151,15 @@ public class VideoActivity extends k_2 implements b0_2 {
      */
     public final void playVideo() {
         Uri uri = Uri.fromFile(new File(getExternalFilesDir(null).getAbsoluteFile(), fileName));
-        K_2 subConfig = uri != null
-                ? new K_2(uri, null, null,
-                Collections.emptyList(), Collections.emptyList()) : null;
-        L_2 item = new L_2("",
-                new I_2(Long.MIN_VALUE),
-                subConfig,
-                new J_2(-9223372036854775807L, -9223372036854775807L,
-                        -9223372036854775807L, -3.4028235E38f,
-                        -3.4028235E38f), M_2.e);
         if (player != null) {
-            List<L_2> mediaItems = Collections.singletonList(item);
-            this.player.f0();
-            v_2 p = player.s;
-            ArrayList mediaSources = new ArrayList();
-            for (int i = 0; i < mediaItems.size(); i++) {
-                L_2 mediaItem = mediaItems.get(i);
-                mediaSources.add(p.B.a(mediaItem));
-            }
-            // Evaluated only when the current timeline is non-empty; the result is not kept.
-            if (!p.N.a.p()) {
-                X_2 currentInfo = p.N;
-                int currentWindowIndex = currentInfo.a.g(currentInfo.b.a, p.y).c;
-            }
-            p.M();
-            p.G++;
-            ArrayList snapshots = p.z;
-            if (!snapshots.isEmpty()) {
-                int size = snapshots.size();
-                // Every existing entry is dropped, so the new item fully replaces any earlier
-                // playlist.
-                for (int j = size - 1; j >= 0; j--) snapshots.remove(j);
-                a0_2 shuffleOrder = p.K;
-                int[] b = shuffleOrder.b;
-                // Indices below size are dropped and the rest shift down by size; with b = {2, 0,
-                // 3, 1} and size 2 the result is {0, 1}.
-                int[] newOrder = new int[b.length - size];
-                int length = 0;
-                int removed = 0;
-                while (true) {
-                    if (length >= b.length) {
-                        break;
-                    } else {
-                        int o = b[length];
-                        if (o >= 0 && o < size) {
-                            removed = removed + 1;
-                        } else {
-                            newOrder[length - removed] = o >= 0 ? o - size : o;
-                        }
-                        length++;
-                    }
-                }
-                // The new Random is seeded from the old one, so shuffling stays reproducible from
-                // the original seed.
-                p.K = new a0_2(newOrder, new Random(shuffleOrder.a.nextLong()));
-            }
-            ArrayList holders = new ArrayList();
-            int next = 0;
-            while (true) {
-                int index = next;
-                if (index >= mediaSources.size()) {
-                    break;
-                }
-                U_2 holder = new U_2((m1.a_2) mediaSources.get(index), p.A);
-                holders.add(holder);
-                // Each snapshot goes in at the same index as its holder, keeping both lists
-                // aligned.
-                snapshots.add(index, new u_2(holder.b, holder.a.C));
-                next = index + 1;
-            }
-            p.K = p.K.a(holders.size());
-            h0_2 timeline = new h0_2(snapshots, p.K);
-            // Any other timeline makes this throw G rather than play.
-            if (timeline.p() || -1 < timeline.d) {
-                int windowIndex = timeline.a(p.F);
-                X_2 playbackInfo = p.b0(p.N, timeline, p.Y(timeline, windowIndex, -9223372036854775807L));
-                int state = playbackInfo.e;
-                // A state of 1, or no window index, is kept. Otherwise it becomes 4 when the
-                // timeline is empty or the index is past its end, else 2.
-                if (!(windowIndex == -1 || state == 1)) {
-                    if (timeline.p() || windowIndex >= timeline.d) {
-                        state = 4;
-                    } else {
-                        state = 2;
-                    }
-                }
-                X_2 newPlaybackInfo = playbackInfo.f(state);
-                x_2 message = new x_2(holders, p.K, windowIndex, e_2.a(-9223372036854775807L));
-                p.v.v.a(17, message).b();
-                p.e0(newPlaybackInfo, 0, 1, false, !p.N.b.a.equals(newPlaybackInfo.b.a) && !p.N.a.p(), 4, p.X(newPlaybackInfo), -1);
-                player.b();
-                player.f(true);
-                player.e(2);
-                playerView.setResizeMode(4);
-            } else throw new G();
-            // Registers this activity so f and t below receive player callbacks.
-            player.s.k(this);
+            // The new item fully replaces any earlier playlist; it plays looped (repeat mode 2).
+            player.setMediaItem(MediaItem.fromUri(uri));
+            player.prepare();
+            player.setPlayWhenReady(true);
+            player.setRepeatMode(2);
+            playerView.setResizeMode(4);
+            // Registers this activity so the two callbacks below receive player events.
+            player.addListener(this);
         } else {
             errorLayout.setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.GONE);
@@ -284,7 +174,7 @@ public class VideoActivity extends k_2 implements b0_2 {
      * @param playbackState the new playback state
      */
     @Override
-    public final void f(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Only state 3 reveals the buttons; other states leave the loading view as it is.
         if (playbackState == 3) {
             errorLayout.setVisibility(View.GONE);
@@ -300,7 +190,7 @@ public class VideoActivity extends k_2 implements b0_2 {
      * @param error the playback error
      */
     @Override
-    public final void t(K0.k_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         errorLayout.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);
         downloadButton.setVisibility(View.GONE);
@@ -317,7 +207,7 @@ public class VideoActivity extends k_2 implements b0_2 {
     public PlayerView playerView;
     public ProgressDialog progressDialog;
     public File savedFile;
-    public boolean videoLoaded;
+    public boolean isReady;
     public long lastPosition = 0;
 
     @NonNull
@@ -340,7 +230,7 @@ public class VideoActivity extends k_2 implements b0_2 {
                         .setTitle("Need Permission")
                         .setMessage("Permission Required to access storage for Downloading Image," +
                                 "Pleas fix it in setting.")
-                        .setNegativeButton("Setting", new DialogClickListener(this, 1))
+                        .setNegativeButton("Setting", new PermissionSettingsListener(this, 1))
                         .create();
                 alertDialog.show();
             }

@@ -3,12 +3,11 @@ package com.dranorex.dogs.wallpaper.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import dao.DaoConfig;
-
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping of Wallp to the Wallpaper table. Column order, Properties ordinals, bind
@@ -88,15 +87,15 @@ public class WallpDao
     }
     String str = paramWallp.getStatus();
     if (str != null) {
-      paramDatabaseStatement.m(str, 2);
+      paramDatabaseStatement.bindString(2, str);
     }
     str = paramWallp.getImage();
     if (str != null) {
-      paramDatabaseStatement.m(str, 3);
+      paramDatabaseStatement.bindString(3, str);
     }
     str = paramWallp.getThumb();
     if (str != null) {
-      paramDatabaseStatement.m(str, 4);
+      paramDatabaseStatement.bindString(4, str);
     }
     paramDatabaseStatement.bindLong(5, paramWallp.getIsLast() ? 1L : 0L);
   }

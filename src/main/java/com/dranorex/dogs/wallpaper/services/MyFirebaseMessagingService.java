@@ -6,9 +6,8 @@ import app.notification.NotificationStyleImpl;
 
 import channels.ChannelFactory;
 
-import collection.ArrayMap;
-
-import compat.ColorResolver;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -110,7 +109,7 @@ public class MyFirebaseMessagingService
     ((Notification)localObject4).defaults = -1;
     ((Notification)localObject4).flags |= 0x1;
     localNotificationBuilder.number = 4;
-    localNotificationBuilder.color = ColorResolver.getColor(this, 2131099696);
+    localNotificationBuilder.color = ContextCompat.getColor(this, 2131099696);
     // Kept in the field so the image step below sets the large icon on this same builder.
     this.builder = localNotificationBuilder;
     localObject4 = (String)paramRemoteMessage.getNotification().imageUrl;

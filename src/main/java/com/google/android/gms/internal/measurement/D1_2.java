@@ -1,0 +1,56 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dranorex.dogs.wallpaper.model.AppConfig;
+import com.dranorex.dogs.wallpaper.model.Category;
+import com.dranorex.dogs.wallpaper.model.Wallp;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * The catalogue server's API. Its base URL is the system property "wallpaper.server".
+ */
+public interface D1_2 {
+    String DEFAULT_SERVER = "http://localhost:8089/";
+
+    @GET("top")
+    Call<List<Wallp>> a(@Query("page") int page);
+
+    @GET
+    Call<List<Wallp>> b(@Url String url, @Query("page") int page);
+
+    @GET("categories")
+    Call<List<Category>> c(@Query("page") int page);
+
+    @GET("live")
+    Call<List<Wallp>> d(@Query("page") int page);
+
+    @Streaming
+    @GET
+    Call<ResponseBody> e(@Url String url);
+
+    @GET("config")
+    Call<AppConfig> f();
+
+    static D1_2 j() {
+        String server = System.getProperty("wallpaper.server", DEFAULT_SERVER);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(server)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainHandler::post)
+                .build()
+                .create(D1_2.class);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a scrambled ExoPlayer internal; only the members the merged library code calls.
+package K0;
+
+public class k_2 extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaChunkIterator; only the members the merged library code calls.
+package chunk;
+
+public interface ChunkIterator {
+}

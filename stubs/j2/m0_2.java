@@ -1,0 +1,7 @@
+// Stand-in for a scrambled Play services / Firebase internal; only the members the merged library code calls.
+package j2;
+
+public class m0_2 {
+    public void V() {
+    }
+}
