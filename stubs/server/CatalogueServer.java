@@ -48,8 +48,12 @@ public final class CatalogueServer {
         return new CatalogueServer(port, Paths.get(System.getProperty("wallpaper.data", "stubs/data")));
     }
 
+    public int port() {
+        return this.http.getAddress().getPort();
+    }
+
     public String baseUrl() {
-        return "http://localhost:" + this.http.getAddress().getPort() + "/";
+        return "http://localhost:" + port() + "/";
     }
 
     public void stop() {
