@@ -296,8 +296,8 @@ public class ImageLoadCallback implements inject.InstanceSource, scope.IdentityC
     @Override
     public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
-            // On success the body is saved by a DownloadTask under the stored name; on failure
-            // only the progress dialog is closed, and only while the activity is ready.
+            // On success a VideoDownloadTask saves the body into the activity's cache file; on
+            // failure only the progress dialog is closed, and only while the activity is ready.
             case 8:
                 boolean successful = response.isSuccessful();
                 VideoActivity videoActivity = (VideoActivity) this.second;

@@ -31,7 +31,7 @@ public final class ReportDialogListener implements View.OnClickListener {
                 activity.reportDialog.dismiss();
                 try {
                     String subject = Uri.encode("Report content");
-                    // Uri.encode escapes the report text so characters like & or = cannot split it into
+                    // Uri.encode escapes the report so characters like & or = cannot split it into
                     // extra mailto query fields.
                     String body = Uri.encode(activity.mess);
 
