@@ -23,16 +23,17 @@ public class AppSession implements Callback<AppConfig> {
     public Context context;
     public DaoSession daoSession;
     public SplashActivity splash;
-    public int kind;
 
     private AppSession(Context context) {
         this.context = context.getApplicationContext();
         this.daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this.context, "wallpaper.db").getWritableDb()).newSession();
     }
 
+    /**
+     * kind 3 is the only one: the splash's config callback.
+     */
     public AppSession(SplashActivity splash, int kind) {
         this.splash = splash;
-        this.kind = kind;
     }
 
     /**
