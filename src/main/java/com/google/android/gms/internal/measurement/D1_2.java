@@ -8,6 +8,8 @@ import com.dranorex.dogs.wallpaper.model.Category;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -23,6 +25,8 @@ import retrofit2.http.Url;
  */
 public interface D1_2 {
     String DEFAULT_SERVER = "http://localhost:8089/";
+    // One service, and so one HTTP client, per base URL.
+    Map<String, D1_2> SERVICES = new ConcurrentHashMap<>();
 
     @GET("top")
     Call<List<Wallp>> a(@Query("page") int page);
@@ -45,12 +49,11 @@ public interface D1_2 {
 
     static D1_2 j() {
         String server = System.getProperty("wallpaper.server", DEFAULT_SERVER);
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(server)
+        return SERVICES.computeIfAbsent(server, url -> new Retrofit.Builder()
+                .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
-                .create(D1_2.class);
+                .create(D1_2.class));
     }
 }
