@@ -102,7 +102,7 @@ public class BrowseTest {
 
         long asked = Host.requests("/top");
         scroll(top.recyclerView);
-        Host.runUntil(() -> false);
+        assertFalse(top.loading);
         assertEquals(asked, Host.requests("/top"));
     }
 
