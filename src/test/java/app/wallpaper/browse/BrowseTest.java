@@ -101,6 +101,7 @@ public class BrowseTest {
         assertEquals(View.GONE, top.progressBar.getVisibility());
 
         long asked = Host.requests("/top");
+        top.recyclerView.scrollBy(0, -5000);
         scroll(top.recyclerView);
         assertFalse(top.loading);
         assertEquals(asked, Host.requests("/top"));
