@@ -65,6 +65,7 @@ public final class CatalogueServer {
         String query = exchange.getRequestURI().getQuery();
         this.requests.add(query == null ? path : path + "?" + query);
         int page = pageOf(query);
+        JsonObject category = path.startsWith("/category/") ? category(path.substring(10)) : null;
         try {
             if (path.equals("/config")) {
                 sendJson(exchange, this.catalogue.get("config"));
@@ -74,8 +75,8 @@ public final class CatalogueServer {
                 sendJson(exchange, page(wallpapers(this.catalogue.getAsJsonArray("live")), page));
             } else if (path.equals("/categories")) {
                 sendJson(exchange, page(categories(), page));
-            } else if (path.startsWith("/category/") && category(path.substring(10)) != null) {
-                sendJson(exchange, page(wallpapers(category(path.substring(10)).getAsJsonArray("wallpapers")), page));
+            } else if (category != null) {
+                sendJson(exchange, page(wallpapers(category.getAsJsonArray("wallpapers")), page));
             } else if (path.startsWith("/files/") && Files.isRegularFile(file(path.substring(7)))) {
                 sendFile(exchange, file(path.substring(7)));
             } else {
