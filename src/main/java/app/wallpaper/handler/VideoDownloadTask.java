@@ -72,9 +72,6 @@ public final class VideoDownloadTask extends AsyncTask<ResponseBody, String, Str
                 outputStream = new FileOutputStream(this.activity.cachedFile);
                 while (true) {
                     read = inputStream.read(data);
-                    // This runs before the -1 check, so the final read subtracts one from
-                    // lastPosition.
-                    this.activity.lastPosition += read;
                     // One UI update is posted per 4 KB chunk; the percent stays correct only while
                     // contentLength is positive.
                     this.activity.runOnUiThread(
@@ -85,6 +82,7 @@ public final class VideoDownloadTask extends AsyncTask<ResponseBody, String, Str
                         break;
                     }
                     outputStream.write(data, 0, read);
+                    this.activity.lastPosition += read;
                 }
             } catch (IOException ignored) {
                 if (inputStream != null) inputStream.close();

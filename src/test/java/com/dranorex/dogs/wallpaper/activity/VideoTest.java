@@ -71,8 +71,8 @@ public class VideoTest {
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
         assertEquals(new File(activity.getExternalFilesDir(null), "live1.mp4"), activity.cachedFile);
         assertArrayEquals(served("live1.mp4"), Files.readAllBytes(activity.cachedFile.toPath()));
-        assertTrue(activity.progressBar.getProgress() > 90);
-        assertTrue(activity.statusText.getText().toString().endsWith("%"));
+        assertEquals(100, activity.progressBar.getProgress());
+        assertEquals("100%", activity.statusText.getText().toString());
         assertTrue(activity.player.getPlayWhenReady());
         assertEquals(2, activity.player.getRepeatMode());
 
