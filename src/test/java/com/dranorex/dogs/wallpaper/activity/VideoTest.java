@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dranorex.dogs.wallpaper.Host;
 import com.dranorex.dogs.wallpaper.utils.BootBroadCast;
@@ -67,8 +69,12 @@ public class VideoTest {
     public void videoDownloadsOnceThenPlays() throws Exception {
         VideoActivity activity = video(base + "files/live1.mp4");
         assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
+        TextView saveWord = (TextView) ((ViewGroup) activity.shareButton.getParent()).getChildAt(1);
+        assertEquals(0, saveWord.getWidth());
         assertTrue(Host.runUntil(() -> ready(activity)));
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
+        assertEquals("Save", saveWord.getText().toString());
+        assertTrue(Host.runUntil(() -> saveWord.getWidth() > 0 && saveWord.getWidth() == activity.shareButton.getWidth()));
         assertEquals(new File(activity.getExternalFilesDir(null), "live1.mp4"), activity.cachedFile);
         assertArrayEquals(served("live1.mp4"), Files.readAllBytes(activity.cachedFile.toPath()));
         assertEquals(100, activity.progressBar.getProgress());
