@@ -52,7 +52,7 @@ public final class CategoryPageCallback implements Callback {
                 CategoryAdapter categoryAdapter = fragment.adapter;
 
                 // The first load creates the adapter on its own copy of the items; later
-                // first-page loads refill that copy in place.
+                // first-page loads refill that copy in place and give it to the grid view.
                 if (categoryAdapter == null) {
 
                     ArrayList<Category> data = new ArrayList<>();
@@ -71,6 +71,7 @@ public final class CategoryPageCallback implements Callback {
 
                     categoryAdapter.items.clear();
                     fragment.adapter.items.addAll(items);
+                    fragment.recyclerView.setAdapter(categoryAdapter);
                     fragment.adapter.notifyDataSetChanged();
                 }
 
@@ -94,9 +95,11 @@ public final class CategoryPageCallback implements Callback {
                     categoryAdapter.notifyDataSetChanged();
 
                     List<Category> loaded = (List<Category>) result.body();
-                    // The last item's flag marks the end of paging; this throws if a successful
-                    // page comes back empty.
-                    fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
+                    // The last item's flag marks the end of paging; an empty page has no last item.
+                    if (!loaded.isEmpty()) {
+
+                        fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
+                    }
                 }
 
                 else {

@@ -36,6 +36,8 @@ public class FavoritesFragment extends Fragment implements Serializable {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        // A view made again gets the adapter kept from the first one; null on the first view.
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -76,9 +76,10 @@ public final class LiveWallpaperPageCallback implements Callback {
 
                     else {
 
-                        // Clears and refills the adapter's own list from the new items.
-                        adapter.items.clear();
-                        fragment.adapter.items.addAll(items);
+                        // Hands the adapter the new list, which later pages fill, and the grid
+                        // view made with the fragment's new view.
+                        adapter.items = items;
+                        fragment.recyclerView.setAdapter(adapter);
                         fragment.adapter.notifyDataSetChanged();
                     }
                 }
@@ -95,9 +96,11 @@ public final class LiveWallpaperPageCallback implements Callback {
                     fragment.adapter.notifyDataSetChanged();
 
                     List<Wallp> loaded = (List<Wallp>) result.body();
-                    // Unlike the first page, an empty successful page here is not guarded and
-                    // throws.
-                    fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
+                    // As on the first page, an empty page has no last item to read.
+                    if (!loaded.isEmpty()) {
+
+                        fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
+                    }
                 }
 
                 else {

@@ -80,8 +80,10 @@ public final class TopCategoryPageCallback implements Callback {
 
                     else {
 
-                        adapter.items.clear();
-                        fragment.adapter.items.addAll(data);
+                        // The adapter takes the new list, which later pages fill, and the grid
+                        // view made with the fragment's new view.
+                        adapter.items = data;
+                        fragment.recyclerView.setAdapter(adapter);
                         fragment.adapter.notifyDataSetChanged();
                     }
                 }
@@ -98,8 +100,11 @@ public final class TopCategoryPageCallback implements Callback {
                     fragment.adapter.notifyDataSetChanged();
 
                     List<Wallp> loaded = (List<Wallp>) result.body();
-                    // An empty successful page throws here, since nothing guards the index.
-                    fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
+                    // An empty page has no last item to read.
+                    if (!loaded.isEmpty()) {
+
+                        fragment.lastPage = loaded.get(loaded.size() - 1).getIsLast();
+                    }
                 }
 
                 else {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranorex.dogs.wallpaper.Host;
@@ -30,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import server.CatalogueServer;
 import session.AppSession;
@@ -128,6 +132,65 @@ public class BrowseTest {
         assertTrue(Host.runUntil(() -> none.flipper.getDisplayedChild() == 3));
         assertEquals(none.getString(R.string.empty_list), none.emptyMessage.getText().toString());
         empty.stop();
+    }
+
+    @Test
+    public void anEmptyLaterPageEndsTheLoadingInEachTab() {
+        TopCategoryFragment top = fragment(home(0), 0);
+        CategoryListFragment dogs = fragment(home(1), 1);
+        LiveWallpaperFragment live = fragment(home(2), 2);
+        assertTrue(Host.runUntil(() -> count(top.recyclerView) == 5 && count(dogs.recyclerView) == 5 && count(live.recyclerView) == 5));
+        CatalogueServer empty = Host.start("src/test/resources/empty");
+        System.setProperty("wallpaper.server", empty.baseUrl());
+        scroll(top.recyclerView);
+        scroll(dogs.recyclerView);
+        scroll(live.recyclerView);
+        assertTrue(Host.runUntil(() -> !top.loading && !dogs.loading && !live.loading));
+        empty.stop();
+        assertEquals(View.GONE, top.progressBar.getVisibility());
+        assertEquals(View.GONE, dogs.progressBar.getVisibility());
+        assertEquals(View.GONE, live.progressBar.getVisibility());
+        assertEquals(5, count(top.recyclerView));
+        assertEquals(5, count(dogs.recyclerView));
+        assertEquals(5, count(live.recyclerView));
+    }
+
+    /**
+     * Hosts the tab's fragment alone until it has loaded, then has its view destroyed and made
+     * again, as a detach and an attach do.
+     */
+    private static void remake(Fragment fragment, BooleanSupplier loaded) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(Host.runUntil(loaded));
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h300dp")
+    public void eachTabShowsItsListAgainOnItsNewView() {
+        TopCategoryFragment top = new TopCategoryFragment();
+        remake(top, () -> count(top.recyclerView) == 5);
+        assertTrue(Host.runUntil(() -> count(top.recyclerView) == 5 && top.flipper.getDisplayedChild() == 1));
+        scroll(top.recyclerView);
+        assertTrue(Host.runUntil(() -> count(top.recyclerView) == 8));
+
+        LiveWallpaperFragment live = new LiveWallpaperFragment();
+        remake(live, () -> count(live.recyclerView) == 5);
+        assertTrue(Host.runUntil(() -> count(live.recyclerView) == 5));
+        scroll(live.recyclerView);
+        assertTrue(Host.runUntil(() -> count(live.recyclerView) == 6));
+
+        CategoryListFragment dogs = new CategoryListFragment();
+        remake(dogs, () -> count(dogs.recyclerView) == 5);
+        assertTrue(Host.runUntil(() -> count(dogs.recyclerView) == 5));
+
+        AppSession.getInstance(RuntimeEnvironment.getApplication()).daoSession.getWallpDao().insert(new Wallp(null, "Sleepy pug", base + "files/dog2.png", base + "files/dog2.png", false));
+        FavoritesFragment favorites = new FavoritesFragment();
+        remake(favorites, () -> count(favorites.recyclerView) == 1);
+        assertEquals(1, favorites.flipper.getDisplayedChild());
+        assertEquals(1, count(favorites.recyclerView));
     }
 
     @Test
