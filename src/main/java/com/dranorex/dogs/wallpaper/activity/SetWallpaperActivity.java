@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
+import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -35,6 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 
@@ -175,7 +177,9 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 String string = wallpaper.getImage();
                 // Removes favorites by image URL; LIKE with no wildcards matches the exact string,
                 // except that % or _ in the URL act as wildcards.
-                favorites.daoSession.getDatabase().rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?", new String[]{string}).moveToNext();
+                Cursor cursor = favorites.daoSession.getDatabase().rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?", new String[]{string});
+                cursor.moveToNext();
+                cursor.close();
                 this.favoriteButton.setImageResource(R.drawable.ic_favorite_empty);
                 return;
             case 2131361910:
@@ -183,18 +187,31 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 this.wallpaperPreview.setScaleType(this.wallpaperPreview.getScaleType() == ImageView.ScaleType.CENTER_CROP ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
                 return;
             case 2131361911:
-                String fullSizeUrl = this.wallpaper.getImage();
-                try {
-                    // Downloads the full image synchronously on the UI thread; only IOException is
-                    // caught.
-                    WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(new URL(fullSizeUrl).openConnection().getInputStream()));
-                    Snackbar.make(findViewById(R.id.image_background_layout), "Wallpaper set successfully!", Snackbar.LENGTH_LONG).show();
-                    return;
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    Snackbar.make(findViewById(R.id.image_background_layout), "Error setting wallpaper", Snackbar.LENGTH_LONG).show();
-                    return;
-                }
+                final String fullSizeUrl = this.wallpaper.getImage();
+                // Android allows no network access on the UI thread, so the full image is
+                // downloaded and set on a thread of its own; only IOException is caught, and the
+                // snackbar is shown back on the UI thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        String message;
+                        try (InputStream in = new URL(fullSizeUrl).openConnection().getInputStream()) {
+                            WallpaperManager.getInstance(SetWallpaperActivity.this).setBitmap(BitmapFactory.decodeStream(in));
+                            message = "Wallpaper set successfully!";
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            message = "Error setting wallpaper";
+                        }
+                        final String text = message;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Snackbar.make(findViewById(R.id.image_background_layout), text, Snackbar.LENGTH_LONG).show();
+                            }
+                        });
+                    }
+                }).start();
+                return;
             case 2131361912:
                 loadWallpaper();
                 return;

@@ -132,6 +132,16 @@ public class PreviewTest {
         SetWallpaperActivity missing = preview("gone.png");
         missing.setWallpaperButton.performClick();
         assertEquals("Error setting wallpaper", snackbar(missing));
+
+        // The image is fetched off the UI thread: the tap returns while the server still holds it.
+        Host.Held held = new Host.Held("dog3.png");
+        SetWallpaperActivity slow = open(held.url);
+        held.hold();
+        slow.setWallpaperButton.performClick();
+        assertFalse(held.answered.get());
+        held.release();
+        assertEquals("Wallpaper set successfully!", snackbar(slow));
+        held.stop();
     }
 
     @Test
