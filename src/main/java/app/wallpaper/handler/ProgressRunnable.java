@@ -28,8 +28,9 @@ public final class ProgressRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 VideoActivity activity = (VideoActivity) target;
-                // Integer percent, e.g. lastPosition 2,500,000 of total 10,000,000 gives 25. The
-                // caller must ensure total is not 0, which would make this division throw.
+                // Integer percent, e.g. lastPosition 2,500,000 of total 10,000,000 gives 25. A
+                // video sent without its length (-1) or with length 0 has no percent to show.
+                if (total <= 0) return;
                 activity.progressBar.setProgress((int) (activity.lastPosition *
                                 100 / total));
                 activity.statusText.setText((int) (activity.lastPosition * 100 / total) +

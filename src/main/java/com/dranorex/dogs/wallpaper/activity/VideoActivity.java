@@ -103,9 +103,19 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
 
         //handle extras from previous activity
         readIntentExtras();
+        // Without the image extra the screen is closing and has no video to load.
+        if (isFinishing()) return;
 
         loadVideo();
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The player made in onCreate plays until it is released.
+        player.removeListener(this);
+        player.release();
+        super.onDestroy();
     }
 
     ///video playing part
@@ -252,6 +262,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
             copyVideo(savedFile.getPath(), true);
         } catch (IOException ex) {
             ex.printStackTrace();
+            new AlertDialog.Builder(this).setIcon(2131230984).setTitle("Download failed!").setMessage("The Download was unable to complete. Please try again later.").setNegativeButton(2131951677, null).create().show();
         }
     }
 
@@ -274,24 +285,26 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
             while (((read = in.read(buffer)) > 0)) out.write(buffer, 0, read);
 
         } finally {
-            in.close();
-            out.close();
+            // Either stream is null when opening it failed.
+            if (in != null) in.close();
+            if (out != null) out.close();
 
             // Runs in finally, so the dialog opened by startDownload is dismissed whether or not
             // the copy threw.
             progressDialog.dismiss();
-            if (isDownloaded) {
-                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(savedFile);
-                mediaScanIntent.setData(contentUri);
-                this.sendBroadcast(mediaScanIntent);
-                showDownloadSuccessDialog(
-                        2131230971,
-                        "Download successful",
-                        "The Wallpaper have been successfully saved!"
-                );
-            } else VideoLiveWallpaper.setAsWallpaper(this);
         }
+        // Reached only once the whole video was copied.
+        if (isDownloaded) {
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Uri contentUri = Uri.fromFile(savedFile);
+            mediaScanIntent.setData(contentUri);
+            this.sendBroadcast(mediaScanIntent);
+            showDownloadSuccessDialog(
+                    2131230971,
+                    "Download successful",
+                    "The Wallpaper have been successfully saved!"
+            );
+        } else VideoLiveWallpaper.setAsWallpaper(this);
     }
 
     public final void showDownloadSuccessDialog(int icon, String title, String msg) {

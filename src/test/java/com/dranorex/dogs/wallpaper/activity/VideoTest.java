@@ -2,6 +2,8 @@ package com.dranorex.dogs.wallpaper.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dranorex.dogs.wallpaper.Host;
+import com.google.android.exoplayer2.Player;
 import com.dranorex.dogs.wallpaper.utils.BootBroadCast;
 import com.dranorex.dogs.wallpaper.utils.VideoLiveWallpaper;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -38,7 +42,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import app.injection.ImageLoadCallback;
 import audio.AudioController;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Response;
 
 /**
  * J13 video, J14 save video, J15 live wallpaper, J16 boot.
@@ -52,9 +60,13 @@ public class VideoTest {
         base = Host.server().baseUrl();
     }
 
-    private static VideoActivity video(String image) {
+    private static ActivityController<VideoActivity> controller(String image) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("image", image).putExtra("thumb", image);
-        return Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoActivity.class, intent).setup();
+    }
+
+    private static VideoActivity video(String image) {
+        return controller(image).get();
     }
 
     private static boolean ready(VideoActivity activity) {
@@ -67,11 +79,15 @@ public class VideoTest {
 
     @Test
     public void videoDownloadsOnceThenPlays() throws Exception {
-        VideoActivity activity = video(base + "files/live1.mp4");
+        Host.Held held = new Host.Held("live1.mp4");
+        held.hold();
+        VideoActivity activity = video(held.url);
         assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
         TextView saveWord = (TextView) ((ViewGroup) activity.shareButton.getParent()).getChildAt(1);
         assertEquals(0, saveWord.getWidth());
+        held.release();
         assertTrue(Host.runUntil(() -> ready(activity)));
+        held.stop();
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
         assertEquals("Save", saveWord.getText().toString());
         assertTrue(Host.runUntil(() -> saveWord.getWidth() > 0 && saveWord.getWidth() == activity.shareButton.getWidth()));
@@ -83,16 +99,31 @@ public class VideoTest {
         assertEquals(2, activity.player.getRepeatMode());
 
         long asked = Host.requests("/files/live1.mp4");
-        VideoActivity again = video(base + "files/live1.mp4");
+        ActivityController<VideoActivity> second = controller(base + "files/live1.mp4");
+        VideoActivity again = second.get();
         assertTrue(Host.runUntil(() -> ready(again)));
         assertEquals(asked, Host.requests("/files/live1.mp4"));
 
         again.backButton.performClick();
         assertTrue(again.isFinishing());
+        second.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, again.player.getPlaybackState());
     }
 
     @Test
-    public void failedDownloadShowsTheErrorAndRetryStartsOver() {
+    public void videoOfUnknownLengthShowsNoPercentAndPlays() throws Exception {
+        VideoActivity activity = video("http://localhost:9/files/streamed.mp4");
+        assertTrue(Host.runUntil(() -> activity.errorLayout.getVisibility() == View.VISIBLE));
+        String shown = activity.statusText.getText().toString();
+        ResponseBody streamed = ResponseBody.create(null, -1, new Buffer().write(served("live2.mp4")));
+        new ImageLoadCallback(activity, activity.cachedFile.getPath(), 8, false).onResponse(null, Response.success(streamed));
+        assertTrue(Host.runUntil(() -> ready(activity)));
+        assertArrayEquals(served("live2.mp4"), Files.readAllBytes(activity.cachedFile.toPath()));
+        assertEquals(shown, activity.statusText.getText().toString());
+    }
+
+    @Test
+    public void failedDownloadShowsTheErrorRetryStartsOverAndNoVideoClosesTheScreen() {
         VideoActivity activity = video("http://localhost:9/files/live2.mp4");
         assertTrue(Host.runUntil(() -> activity.errorLayout.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
@@ -102,6 +133,8 @@ public class VideoTest {
         assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
         assertEquals(View.GONE, activity.errorLayout.getVisibility());
         assertTrue(Host.runUntil(() -> ready(activity)));
+
+        assertTrue(Robolectric.buildActivity(VideoActivity.class).setup().get().isFinishing());
     }
 
     @Test
@@ -122,6 +155,14 @@ public class VideoTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File blocked = new File(activity.getExternalFilesDir(null), "AnimeWallpaper");
+        assertTrue(blocked.createNewFile());
+        activity.shareButton.performClick();
+        assertFalse(activity.progressDialog.isShowing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        assertNotEquals("Download successful", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+        assertTrue(blocked.delete());
+
         activity.shareButton.performClick();
         assertEquals(new File(activity.getExternalFilesDir(null), "AnimeWallpaper"), activity.savedFile.getParentFile());
         assertTrue(activity.savedFile.getName().endsWith(".mp4"));
