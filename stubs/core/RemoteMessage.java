@@ -1,5 +1,6 @@
 // Stand-in for Firebase's RemoteMessage: the extras "title", "body" and "imageUrl" make the
-// notification part, every other extra a data entry.
+// notification part, which a data-only message, having none of them, lacks; every other extra is a
+// data entry.
 package core;
 
 import android.os.Bundle;
@@ -13,7 +14,8 @@ public class RemoteMessage {
     private final ArrayMap<String, String> data = new ArrayMap<>();
 
     public RemoteMessage(Bundle extras) {
-        this.notification = new Notification(extras.getString("title"), extras.getString("body"), extras.getString("imageUrl"));
+        boolean notified = extras.containsKey("title") || extras.containsKey("body") || extras.containsKey("imageUrl");
+        this.notification = notified ? new Notification(extras.getString("title"), extras.getString("body"), extras.getString("imageUrl")) : null;
         for (String key : extras.keySet()) {
             if (!key.equals("title") && !key.equals("body") && !key.equals("imageUrl")) {
                 this.data.put(key, String.valueOf(extras.get(key)));

@@ -13,18 +13,19 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dranorex.dogs.wallpaper.activity.MainActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -38,6 +39,8 @@ public class MyFirebaseMessagingService
   
   public final void showNotification(RemoteMessage paramRemoteMessage)
   {
+    // A data-only message has no notification part; its title, body and image are then left out.
+    RemoteMessage.Notification localNotification = paramRemoteMessage.getNotification() != null ? paramRemoteMessage.getNotification() : new RemoteMessage.Notification(null, null, null);
     // The manager is fetched once and kept for later messages.
     if (this.manager == null) {
       this.manager = ((NotificationManager)getSystemService("notification"));
@@ -61,7 +64,7 @@ public class MyFirebaseMessagingService
     localObject1 = new NotificationStyleImpl(1);
     Object localObject4 = new ArrayList();
     ((NotificationStyleImpl)localObject1).content = ((ArrayList)localObject4);
-    String str = (String)paramRemoteMessage.getNotification().body;
+    String str = (String)localNotification.body;
     // A null body leaves the style's line list empty.
     if (str != null) {
       ((ArrayList)localObject4).add(NotificationBuilder.truncate(str));
@@ -69,8 +72,8 @@ public class MyFirebaseMessagingService
     NotificationBuilder localNotificationBuilder = new NotificationBuilder(this, "dranorex_dogswallpaper");
     localObject4 = localNotificationBuilder.notification;
     ((Notification)localObject4).icon = 2131230961;
-    localNotificationBuilder.contentTitle = NotificationBuilder.truncate((String)paramRemoteMessage.getNotification().title);
-    localNotificationBuilder.contentText = NotificationBuilder.truncate((String)paramRemoteMessage.getNotification().body);
+    localNotificationBuilder.contentTitle = NotificationBuilder.truncate((String)localNotification.title);
+    localNotificationBuilder.contentText = NotificationBuilder.truncate((String)localNotification.body);
     ((Notification)localObject4).tickerText = NotificationBuilder.truncate("Dogs Wallpaper");
     Map localMap = paramRemoteMessage.getData();
     Intent localIntent;
@@ -112,7 +115,7 @@ public class MyFirebaseMessagingService
     localNotificationBuilder.color = ContextCompat.getColor(this, 2131099696);
     // Kept in the field so the image step below sets the large icon on this same builder.
     this.builder = localNotificationBuilder;
-    localObject4 = (String)paramRemoteMessage.getNotification().imageUrl;
+    localObject4 = (String)localNotification.imageUrl;
     if (localObject4 != null) {
       localObject4 = Uri.parse((String)localObject4);
     } else {
@@ -124,14 +127,16 @@ public class MyFirebaseMessagingService
       try
       {
         localNotificationBuilder = this.builder;
-        localObject4 = getContentResolver();
-        Object localObject5 = (String)paramRemoteMessage.getNotification().imageUrl;
+        Object localObject5 = (String)localNotification.imageUrl;
         if (localObject5 != null) {
           localObject5 = Uri.parse((String)localObject5);
         } else {
           localObject5 = null;
         }
-        localNotificationBuilder.setLargeIcon(MediaStore.Images.Media.getBitmap((ContentResolver)localObject4, (Uri)localObject5));
+        // Read from its address, which is a web one as push messages carry it.
+        try (InputStream localInputStream = new URL(String.valueOf(localObject5)).openStream()) {
+          localNotificationBuilder.setLargeIcon(BitmapFactory.decodeStream(localInputStream));
+        }
       }
       catch (IOException localIOException)
       {

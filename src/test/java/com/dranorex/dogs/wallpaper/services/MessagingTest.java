@@ -75,6 +75,8 @@ public class MessagingTest {
         assertEquals("https://instagram.example/dogs", instagram.getDataString());
         assertEquals("com.instagram.android", instagram.getPackage());
         assertNull(deliver("title", "Art", "body", "No picture").getLargeIcon());
+        Intent dataOnly = opens(deliver("insta", "https://instagram.example/pugs"));
+        assertEquals("https://instagram.example/pugs", dataOnly.getDataString());
 
         Intent store = opens(deliver("title", "Like it?", "body", "Rate us", "rate", "com.dranorex.dogs.wallpaper"));
         assertEquals("market://details?id=com.dranorex.dogs.wallpaper", store.getDataString());
