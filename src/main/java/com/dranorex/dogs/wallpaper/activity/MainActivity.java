@@ -104,13 +104,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (getIntent().getExtras().containsKey("rate") || getIntent().getExtras().containsKey("rateApp")) {
                 try {
                     // The store listing first tries the Play Store app; without it a web URL is
-                    // used. Only the "rate" value forms the id, so when just "rateApp" is present
-                    // the id is the text "null".
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getIntent().getExtras().get("rate")));
+                    // used. The "rate" value forms the id; with just "rateApp" it is this app's.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getIntent().getExtras().getString("rate", getPackageName())));
                     intent.setPackage("com.android.vending");
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.rate_us_url) + getIntent().getExtras().get("rate"))));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.rate_us_url) + getIntent().getExtras().getString("rate", getPackageName()))));
                 }
             } else if (getIntent().getExtras().containsKey("insta")) {
                 // Tries the Instagram app and falls back to the "instaWeb" URL; that extra must be

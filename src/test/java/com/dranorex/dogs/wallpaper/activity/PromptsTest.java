@@ -53,6 +53,8 @@ public class PromptsTest {
         Intent store = shadowOf(rate).getNextStartedActivity();
         assertEquals("market://details?id=com.dranorex.dogs.wallpaper", store.getDataString());
         assertEquals("com.android.vending", store.getPackage());
+        Intent own = shadowOf(launch(new Intent().putExtra("rateApp", true))).getNextStartedActivity();
+        assertEquals("market://details?id=com.dranorex.dogs.wallpaper", own.getDataString());
 
         MainActivity insta = launch(new Intent().putExtra("insta", "https://instagram.example/dogs").putExtra("instaWeb", "https://web.example/dogs"));
         Intent app = shadowOf(insta).getNextStartedActivity();
