@@ -604,8 +604,7 @@ public class ImageLoadCallback implements inject.InstanceSource, scope.IdentityC
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // all selects every entry; otherwise only entries whose value is true are used.
             if (all || ((Boolean) entry.getValue()).booleanValue()) {
-                entry.getKey().getClass();
-                throw new ClassCastException();
+                ((api.PendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {

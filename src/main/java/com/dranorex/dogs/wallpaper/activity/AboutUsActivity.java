@@ -1,5 +1,6 @@
 package com.dranorex.dogs.wallpaper.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,13 +29,17 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
                 f2_2.l(this);
                 return;
             // The mailto: data restricts the chooser to email apps; the recipient and subject come
-            // from string resources.
+            // from string resources. Without an email app nothing opens.
             case R.id.about_send_mail_btn /*2131361901*/:
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{getString(R.string.email_txt)});
                 intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.about_us_txt));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             default:
         }

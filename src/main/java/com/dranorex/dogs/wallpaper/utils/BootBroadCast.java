@@ -31,7 +31,7 @@ public class BootBroadCast
     if (Build.VERSION.SDK_INT >= 26) {
       try
       {
-        context.stopService(intent);
+        context.stopService(liveWallpaper);
       }
       catch (Exception localException) {}
       mainHandler.post(new TaskRunnable(12, context, liveWallpaper));
