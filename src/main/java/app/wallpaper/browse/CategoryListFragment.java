@@ -17,7 +17,7 @@ import app.wallpaper.ui.CategoryAdapter;
 import app.wallpaper.handler.PagingListener;
 import app.wallpaper.handler.RetryListener;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.model.Category;
 
 import java.io.Serializable;
@@ -53,7 +53,7 @@ public class CategoryListFragment extends Fragment implements Serializable {
         // or 2 on failure.
         flipper.setDisplayedChild(0);
         // Mode 0 marks this as a first-page load that replaces any existing items.
-        D1_2.j().c(page).enqueue(new CategoryPageCallback(this, 0));
+        WallpaperApi.get().categories(page).enqueue(new CategoryPageCallback(this, 0));
         retryButton.setOnClickListener(new RetryListener(this, 1));
     }
 

@@ -17,7 +17,7 @@ import app.wallpaper.ui.WallpaperAdapter;
 import app.wallpaper.handler.PagingListener;
 import app.wallpaper.handler.RetryListener;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public class LiveWallpaperFragment extends Fragment implements Serializable {
         flipper.setDisplayedChild(0);
         // The first request uses the current page, which stays 0 unless a paging callback has
         // changed it.
-        D1_2.j().d(page).enqueue(new LiveWallpaperPageCallback(this, 0));
+        WallpaperApi.get().liveWallpapers(page).enqueue(new LiveWallpaperPageCallback(this, 0));
         // Retry mode 2 matches the paging listener mode used above.
         retryButton.setOnClickListener(new RetryListener(this, 2));
     }

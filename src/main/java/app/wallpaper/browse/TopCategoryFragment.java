@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper.ui.WallpaperAdapter;
 import app.wallpaper.handler.PagingListener;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
 import java.io.Serializable;
@@ -46,7 +46,7 @@ public class TopCategoryFragment extends Fragment implements Serializable {
         recyclerView.addOnScrollListener(new PagingListener(this, layoutManager, 3));
         flipper.setDisplayedChild(0);
         // Mode 0 replaces items and shuffles them in the callback.
-        D1_2.j().a(page).enqueue(new TopCategoryPageCallback(this, 0));
+        WallpaperApi.get().topWallpapers(page).enqueue(new TopCategoryPageCallback(this, 0));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.wallpaper.browse.TopCategoryFragment;
 import app.wallpaper.browse.TopCategoryPageCallback;
 
 import com.dranorex.dogs.wallpaper.activity.ListWallpActivity;
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 
 import handler.PageLoadCallback;
 
@@ -49,7 +49,7 @@ public final class PagingListener extends RecyclerView.OnScrollListener {
                 activity.isLoading = true;
                 activity.page++;
                 activity.progressBar.setVisibility(View.VISIBLE);
-                D1_2.j().b(activity.categoryUrl, activity.page).enqueue(new PageLoadCallback(activity, 1));
+                WallpaperApi.get().categoryWallpapers(activity.categoryUrl, activity.page).enqueue(new PageLoadCallback(activity, 1));
                 return;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class PagingListener extends RecyclerView.OnScrollListener {
                 fragment.loading = true;
                 fragment.page++;
                 fragment.progressBar.setVisibility(View.VISIBLE);
-                D1_2.j().c(fragment.page).enqueue(new CategoryPageCallback(fragment, 1));
+                WallpaperApi.get().categories(fragment.page).enqueue(new CategoryPageCallback(fragment, 1));
                 return;
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class PagingListener extends RecyclerView.OnScrollListener {
                 fragment.loading = true;
                 fragment.page++;
                 fragment.progressBar.setVisibility(View.VISIBLE);
-                D1_2.j().d(fragment.page).enqueue(new LiveWallpaperPageCallback(fragment, 1));
+                WallpaperApi.get().liveWallpapers(fragment.page).enqueue(new LiveWallpaperPageCallback(fragment, 1));
                 return;
             }
             default: {
@@ -82,7 +82,7 @@ public final class PagingListener extends RecyclerView.OnScrollListener {
                 fragment.loading = true;
                 fragment.page++;
                 fragment.progressBar.setVisibility(View.VISIBLE);
-                D1_2.j().a(fragment.page).enqueue(new TopCategoryPageCallback(fragment, 1));
+                WallpaperApi.get().topWallpapers(fragment.page).enqueue(new TopCategoryPageCallback(fragment, 1));
             }
         }
     }

@@ -8,7 +8,7 @@ import app.wallpaper.browse.LiveWallpaperFragment;
 import app.wallpaper.browse.LiveWallpaperPageCallback;
 
 import com.dranorex.dogs.wallpaper.activity.ListWallpActivity;
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 
 import handler.PageLoadCallback;
 
@@ -31,19 +31,19 @@ public final class RetryListener implements View.OnClickListener {
             case 0: {
                 ListWallpActivity activity = (ListWallpActivity) this.owner;
                 activity.viewFlipper.setDisplayedChild(0);
-                D1_2.j().b(activity.categoryUrl, activity.page).enqueue(new PageLoadCallback(activity, 0));
+                WallpaperApi.get().categoryWallpapers(activity.categoryUrl, activity.page).enqueue(new PageLoadCallback(activity, 0));
                 return;
             }
             case 1: {
                 CategoryListFragment fragment = (CategoryListFragment) this.owner;
                 fragment.flipper.setDisplayedChild(0);
-                D1_2.j().c(fragment.page).enqueue(new CategoryPageCallback(fragment, 0));
+                WallpaperApi.get().categories(fragment.page).enqueue(new CategoryPageCallback(fragment, 0));
                 return;
             }
             default: {
                 LiveWallpaperFragment fragment = (LiveWallpaperFragment) this.owner;
                 fragment.flipper.setDisplayedChild(0);
-                D1_2.j().d(fragment.page).enqueue(new LiveWallpaperPageCallback(fragment, 0));
+                WallpaperApi.get().liveWallpapers(fragment.page).enqueue(new LiveWallpaperPageCallback(fragment, 0));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.activity.VideoActivity;
 
@@ -52,7 +52,7 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                     String cachedFile = activity1.getExternalFilesDir(null) + File.separator + "file.mp4";
                     // Caches the download to the same path that was just tried, so the next
                     // attempt finds it.
-                    D1_2.j().e(activity1.wallpaper.getImage()).enqueue(new ImageLoadCallback(activity1, cachedFile, 8, false));
+                    WallpaperApi.get().download(activity1.wallpaper.getImage()).enqueue(new ImageLoadCallback(activity1, cachedFile, 8, false));
                     e.printStackTrace();
                 }
                 return;

@@ -15,7 +15,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
 
 import androidx.appcompat.app.ActionBar;
@@ -86,7 +86,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
         // Shows the first flipper child while the first page loads; PageLoadCallback receives the
         // result for this.page, which starts at 0.
         viewFlipper.setDisplayedChild(0);
-        D1_2.j().b(this.categoryUrl, this.page).enqueue(new PageLoadCallback(this, 0));
+        WallpaperApi.get().categoryWallpapers(this.categoryUrl, this.page).enqueue(new PageLoadCallback(this, 0));
 
         // PagingListener uses the grid layout manager to detect when more items should be loaded.
         wallpaperList.addOnScrollListener(new PagingListener(this, gridLayoutManager, 0));

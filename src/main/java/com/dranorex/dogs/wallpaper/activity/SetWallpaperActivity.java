@@ -26,7 +26,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.model.DaoSession;
 import com.dranorex.dogs.wallpaper.model.Wallp;
@@ -158,7 +158,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 this.progressDialog.show();
-                  D1_2.j().e(wallpaper.getImage()).enqueue(new WallpaperDownloadCallback(this));
+                  WallpaperApi.get().download(wallpaper.getImage()).enqueue(new WallpaperDownloadCallback(this));
 
                 return;
             case 2131361909:
@@ -249,7 +249,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 return;
             }
             this.progressDialog.show();
-            D1_2.j().e(this.wallpaper.getImage()).enqueue(new WallpaperDownloadCallback(this));
+            WallpaperApi.get().download(this.wallpaper.getImage()).enqueue(new WallpaperDownloadCallback(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dranorex.dogs.wallpaper.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
             this.nextIntent.putExtras(getIntent().getExtras());
         }
         // AppSession with code 3 serves as the callback for this request.
-        D1_2.j().f().enqueue(new AppSession(this, 3));
+        WallpaperApi.get().config().enqueue(new AppSession(this, 3));
     }
 
 }

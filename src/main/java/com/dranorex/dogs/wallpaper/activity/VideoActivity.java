@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.gms.internal.measurement.D1_2;
+import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.model.DaoSession;
 import com.dranorex.dogs.wallpaper.model.Wallp;
@@ -150,7 +150,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
             // This is the same path as cachedFile, so once the download lands there a later visit
             // goes straight to playVideo.
             String destination = getExternalFilesDir(null) + File.separator + fileName;
-            D1_2.j().e(wallpaper.getImage())
+            WallpaperApi.get().download(wallpaper.getImage())
                     .enqueue(new ImageLoadCallback(this, destination, 8, false));
         } else playVideo();
     }

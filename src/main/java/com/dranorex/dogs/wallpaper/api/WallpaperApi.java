@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.dranorex.dogs.wallpaper.api;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,37 +23,37 @@ import retrofit2.http.Url;
 /**
  * The catalogue server's API. Its base URL is the system property "wallpaper.server".
  */
-public interface D1_2 {
+public interface WallpaperApi {
     String DEFAULT_SERVER = "http://localhost:8089/";
     // One service, and so one HTTP client, per base URL.
-    Map<String, D1_2> SERVICES = new ConcurrentHashMap<>();
+    Map<String, WallpaperApi> SERVICES = new ConcurrentHashMap<>();
 
     @GET("top")
-    Call<List<Wallp>> a(@Query("page") int page);
+    Call<List<Wallp>> topWallpapers(@Query("page") int page);
 
     @GET
-    Call<List<Wallp>> b(@Url String url, @Query("page") int page);
+    Call<List<Wallp>> categoryWallpapers(@Url String url, @Query("page") int page);
 
     @GET("categories")
-    Call<List<Category>> c(@Query("page") int page);
+    Call<List<Category>> categories(@Query("page") int page);
 
     @GET("live")
-    Call<List<Wallp>> d(@Query("page") int page);
+    Call<List<Wallp>> liveWallpapers(@Query("page") int page);
 
     @Streaming
     @GET
-    Call<ResponseBody> e(@Url String url);
+    Call<ResponseBody> download(@Url String url);
 
     @GET("config")
-    Call<AppConfig> f();
+    Call<AppConfig> config();
 
-    static D1_2 j() {
+    static WallpaperApi get() {
         String server = System.getProperty("wallpaper.server", DEFAULT_SERVER);
         return SERVICES.computeIfAbsent(server, url -> new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
-                .create(D1_2.class));
+                .create(WallpaperApi.class));
     }
 }
