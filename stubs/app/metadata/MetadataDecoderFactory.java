@@ -3,8 +3,6 @@ package app.metadata;
 
 import app.receivers.Format;
 
-import com.google.android.gms.internal.measurement.f2_2;
-
 public class MetadataDecoderFactory {
     public static final MetadataDecoderFactory DEFAULT = new MetadataDecoderFactory();
 
@@ -12,7 +10,7 @@ public class MetadataDecoderFactory {
         return false;
     }
 
-    public f2_2 createDecoder(Format format) {
+    public MetadataDecoder createDecoder(Format format) {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package handler;
 import android.view.View;
 
 import com.dranorex.dogs.wallpaper.activity.MainActivity;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.dranorex.dogs.wallpaper.utils.StorePage;
 
 /**
  * Buttons of the rating sheet: mode 0 closes it, mode 1 submits, which opens the store page and
@@ -24,7 +24,7 @@ public final class RatingButtonListener implements View.OnClickListener {
         if (this.mode == 1) {
             this.activity.prefsEditor.putBoolean("dontshowagain", true);
             this.activity.prefsEditor.commit();
-            f2_2.l(this.activity);
+            StorePage.open(this.activity);
         }
     }
 }

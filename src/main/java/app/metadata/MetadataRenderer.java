@@ -11,8 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.android.gms.internal.measurement.f2_2;
-
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
@@ -25,7 +23,7 @@ public final class MetadataRenderer
   implements Handler.Callback
 {
   public final MetadataDecoderFactory decoderFactory;
-  public f2_2 decoder;
+  public MetadataDecoder decoder;
   public final TimedBuffer inputBuffer;
   public boolean inputStreamEnded;
   public final MetadataOutput output;
@@ -140,7 +138,7 @@ public final class MetadataRenderer
             localTimedBuffer.flip();
             localObject1 = this.decoder;
             int j = AppConstants.SDK_INT;
-            localObject1 = ((f2_2)localObject1).f(localTimedBuffer);
+            localObject1 = ((MetadataDecoder)localObject1).decode(localTimedBuffer);
             if (localObject1 != null)
             {
               ArrayList localArrayList = new ArrayList(((Metadata)localObject1).entries.length);
@@ -223,7 +221,7 @@ public final class MetadataRenderer
       MetadataDecoderFactory localDecoderFactory;
       if ((localFormat != null) && ((localDecoderFactory = this.decoderFactory).supportsFormat(localFormat)))
       {
-        f2_2 localDecoder = localDecoderFactory.createDecoder(localFormat);
+        MetadataDecoder localDecoder = localDecoderFactory.createDecoder(localFormat);
         byte[] arrayOfByte = arrayOfMetadataEntry[i].getData();
         arrayOfByte.getClass();
         TimedBuffer localTimedBuffer = this.inputBuffer;
@@ -233,7 +231,7 @@ public final class MetadataRenderer
         int j = AppConstants.SDK_INT;
         localByteBuffer.put(arrayOfByte);
         localTimedBuffer.flip();
-        Metadata localMetadata = localDecoder.f(localTimedBuffer);
+        Metadata localMetadata = localDecoder.decode(localTimedBuffer);
         if (localMetadata != null) {
           decodeEntries(localMetadata, paramArrayList);
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import com.dranorex.dogs.wallpaper.utils.StorePage;
 import com.dranorex.dogs.wallpaper.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +26,7 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.about_rate_btn /*2131361904*/:
-                f2_2.l(this);
+                StorePage.open(this);
                 return;
             // The mailto: data restricts the chooser to email apps; the recipient and subject come
             // from string resources. Without an email app nothing opens.

@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.dranorex.dogs.wallpaper.utils.StorePage;
 import com.dranorex.dogs.wallpaper.R;
 
 import session.AppSession;
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.nav_about) {
             startActivity(new Intent(this, AboutUsActivity.class));
         } else if (id == R.id.nav_rate) {
-            f2_2.l(this);
+            StorePage.open(this);
         }
         this.drawerLayout.closeDrawers();
         return true;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.dranorex.dogs.wallpaper.utils;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -10,9 +10,9 @@ import com.dranorex.dogs.wallpaper.R;
 /**
  * Opens the app's store page: the store app first, else the web page.
  */
-public final class f2_2 {
+public final class StorePage {
 
-    public static void l(Activity activity) {
+    public static void open(Activity activity) {
         String id = activity.getPackageName();
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id));
@@ -21,10 +21,5 @@ public final class f2_2 {
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.rate_us_url) + id)));
         }
-    }
-
-    // Stand-in: the metadata decoder that the merged library code calls.
-    public app.metadata.Metadata f(app.metadata.TimedBuffer buffer) {
-        return null;
     }
 }
