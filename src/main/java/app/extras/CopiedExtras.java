@@ -26,5 +26,5 @@ public final class CopiedExtras
     Checks.checkNotNullParameter(paramNotificationStyle, "initialExtras");
     ((LinkedHashMap)this.owner).putAll((LinkedHashMap)paramNotificationStyle.owner);
   }
-  @Override public void apply(t3.t_2 builderAccessor) {} @Override public String styleName() { return null; }
+  @Override public void apply(app.notification.BuilderAccessor builderAccessor) {} @Override public String styleName() { return null; }
 }

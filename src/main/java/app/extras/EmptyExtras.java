@@ -14,5 +14,5 @@ public final class EmptyExtras
   {
     super(paramInt);
   }
-  @Override public void apply(t3.t_2 builderAccessor) {} @Override public String styleName() { return null; }
+  @Override public void apply(app.notification.BuilderAccessor builderAccessor) {} @Override public String styleName() { return null; }
 }

@@ -46,8 +46,8 @@ public final class NotificationBuilder {
     }
 
     public final Notification build() {
-        t3.t_2 builderAccessor = new t3.t_2(this);
-        NotificationBuilder notificationBuilder = (NotificationBuilder) builderAccessor.s;
+        BuilderAccessor builderAccessor = new BuilderAccessor(this);
+        NotificationBuilder notificationBuilder = builderAccessor.source;
         NotificationStyle notificationStyle = notificationBuilder.style;
         // The style is applied to the platform builder before build(), so the built notification
         // carries it.
@@ -55,7 +55,7 @@ public final class NotificationBuilder {
             notificationStyle.apply(builderAccessor);
         }
         int i = Build.VERSION.SDK_INT;
-        android.app.Notification.Builder builder = (android.app.Notification.Builder) builderAccessor.r;
+        android.app.Notification.Builder builder = builderAccessor.builder;
         Notification notification;
         if (i >= 26) {
             notification = builder.build();

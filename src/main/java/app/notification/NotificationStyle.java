@@ -21,7 +21,7 @@ public abstract class NotificationStyle implements e0_2, x0_2 {
     // Its type depends on the constructor that was used
     public Object owner;
 
-    public abstract void apply(t3.t_2 builderAccessor);
+    public abstract void apply(BuilderAccessor builderAccessor);
 
     public abstract String styleName();
 

@@ -19,14 +19,14 @@ public final class NotificationStyleImpl extends NotificationStyle {
     }
 
     @Override
-    public final void apply(t3.t_2 builderAccessor) {
+    public final void apply(BuilderAccessor builderAccessor) {
         switch (this.kind) {
             case 0:
                 String str = null;
-                new Notification.BigTextStyle((android.app.Notification.Builder) builderAccessor.r).setBigContentTitle(str).bigText((CharSequence) this.content);
+                new Notification.BigTextStyle(builderAccessor.builder).setBigContentTitle(str).bigText((CharSequence) this.content);
                 return;
             default:
-                Notification.InboxStyle inboxStyle = new Notification.InboxStyle((android.app.Notification.Builder) builderAccessor.r).setBigContentTitle(null);
+                Notification.InboxStyle inboxStyle = new Notification.InboxStyle(builderAccessor.builder).setBigContentTitle(null);
 
                 // For any kind other than 0, content must be an ArrayList of CharSequence; any
                 // other type fails with ClassCastException here.

@@ -1,19 +1,17 @@
-package t3;
+package app.notification;
 
 import android.app.Notification;
 
-import app.notification.NotificationBuilder;
-
 /**
- * Turns a NotificationBuilder's fields into a platform Notification.Builder: r is that builder,
- * s the NotificationBuilder it was made from.
+ * Turns a NotificationBuilder's fields into a platform Notification.Builder: builder is that
+ * builder, source the NotificationBuilder it was made from.
  */
-public final class t_2 {
-    public final Object r;
-    public final Object s;
+public final class BuilderAccessor {
+    public final Notification.Builder builder;
+    public final NotificationBuilder source;
 
-    public t_2(NotificationBuilder source) {
-        this.s = source;
+    public BuilderAccessor(NotificationBuilder source) {
+        this.source = source;
         Notification notification = source.notification;
         Notification.Builder builder = new Notification.Builder(source.context, source.channelId)
                 .setWhen(notification.when)
@@ -37,6 +35,6 @@ public final class t_2 {
         if (source.extras != null) {
             builder.addExtras(source.extras);
         }
-        this.r = builder;
+        this.builder = builder;
     }
 }
