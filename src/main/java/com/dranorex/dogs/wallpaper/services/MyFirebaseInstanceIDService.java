@@ -1,15 +1,14 @@
 package com.dranorex.dogs.wallpaper.services;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import core.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseInstanceIDService
   extends FirebaseMessagingService
 {
   /**
-   * Empty override: every RemoteMessage passed to c is ignored here.
+   * Empty override: every RemoteMessage passed to onMessageReceived is ignored here.
    */
   @Override
-  public final void c(RemoteMessage paramRemoteMessage) {}
+  public final void onMessageReceived(RemoteMessage paramRemoteMessage) {}
 }

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.dranorex.dogs.wallpaper.activity.MainActivity;
 
 import java.io.IOException;
@@ -28,8 +29,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
-
-import core.RemoteMessage;
 
 public class MyFirebaseMessagingService
   extends FirebaseMessagingService
@@ -148,7 +147,7 @@ public class MyFirebaseMessagingService
   }
   
   @Override
-  public final void c(RemoteMessage paramRemoteMessage)
+  public final void onMessageReceived(RemoteMessage paramRemoteMessage)
   {
     // a rate request is shown only once; later ones are dropped
     if (((ArrayMap)paramRemoteMessage.getData()).containsKey("rate"))

@@ -1,7 +1,7 @@
 // Stand-in for Firebase's RemoteMessage: the extras "title", "body" and "imageUrl" make the
 // notification part, which a data-only message, having none of them, lacks; every other extra is a
 // data entry.
-package core;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
