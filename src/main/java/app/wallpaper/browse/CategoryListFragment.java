@@ -17,6 +17,7 @@ import app.wallpaper.ui.CategoryAdapter;
 import app.wallpaper.handler.PagingListener;
 import app.wallpaper.handler.RetryListener;
 
+import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.model.Category;
 
@@ -47,7 +48,7 @@ public class CategoryListFragment extends Fragment implements Serializable {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Set before the request is sent, so the title shows even while loading.
-        titleView.setText(requireContext().getResources().getString(2131951875));
+        titleView.setText(requireContext().getResources().getString(R.string.categories_title));
         recyclerView.addOnScrollListener(new PagingListener(this, layoutManager, 1));
         // Child 0 is shown while the first page loads; the callback switches to child 1 on success
         // or 2 on failure.
@@ -59,12 +60,12 @@ public class CategoryListFragment extends Fragment implements Serializable {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558465, container, false);
-        progressBar = rootView.findViewById(2131362255);
-        recyclerView = rootView.findViewById(2131362132);
-        flipper = rootView.findViewById(2131362410);
-        retryButton = rootView.findViewById(2131361912);
-        titleView = rootView.findViewById(2131362380);
+        rootView = inflater.inflate(R.layout.fragment_category, container, false);
+        progressBar = rootView.findViewById(R.id.progress_bar);
+        recyclerView = rootView.findViewById(R.id.category_list);
+        flipper = rootView.findViewById(R.id.view_flipper_category);
+        retryButton = rootView.findViewById(R.id.error_retry_btn);
+        titleView = rootView.findViewById(R.id.text_title);
         recyclerView.setHasFixedSize(true);
         // The grid layout manager is created here because the paging listener added later needs
         // it.

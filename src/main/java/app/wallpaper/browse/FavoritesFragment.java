@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.wallpaper.ui.WallpaperAdapter;
 
+import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
 import java.io.Serializable;
@@ -42,11 +43,11 @@ public class FavoritesFragment extends Fragment implements Serializable {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558466, container, false);
+        rootView = inflater.inflate(R.layout.fragment_favorites, container, false);
         database = AppSession.getInstance(getContext());
-        recyclerView = rootView.findViewById(2131362128);
-        flipper = rootView.findViewById(2131362409);
-        emptyMessage = rootView.findViewById(2131362380);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        flipper = rootView.findViewById(R.id.view_flipper);
+        emptyMessage = rootView.findViewById(R.id.text_title);
         items = new ArrayList<>();
         return rootView;
     }
@@ -60,7 +61,7 @@ public class FavoritesFragment extends Fragment implements Serializable {
         items.addAll(database.daoSession.getWallpDao().loadAll());
         // An empty database shows the message on child 3 instead of an empty grid.
         if (items.size() == 0) {
-            emptyMessage.setText(2131951899);
+            emptyMessage.setText(R.string.empty_list);
             flipper.setDisplayedChild(3); }
         else {
             if (adapter == null) {

@@ -17,6 +17,7 @@ import app.wallpaper.ui.WallpaperAdapter;
 import app.wallpaper.handler.PagingListener;
 import app.wallpaper.handler.RetryListener;
 
+import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
@@ -63,12 +64,12 @@ public class LiveWallpaperFragment extends Fragment implements Serializable {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558467, container, false);
-        recyclerView = rootView.findViewById(2131362128);
-        flipper = rootView.findViewById(2131362409);
-        emptyMessage = rootView.findViewById(2131362380);
-        retryButton = rootView.findViewById(2131361912);
-        progressBar = rootView.findViewById(2131362255);
+        rootView = inflater.inflate(R.layout.fragment_wallpapers, container, false);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        flipper = rootView.findViewById(R.id.view_flipper);
+        emptyMessage = rootView.findViewById(R.id.text_title);
+        retryButton = rootView.findViewById(R.id.error_retry_btn);
+        progressBar = rootView.findViewById(R.id.progress_bar);
         return rootView;
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper.ui.WallpaperAdapter;
 import app.wallpaper.handler.PagingListener;
 
+import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
@@ -52,11 +53,11 @@ public class TopCategoryFragment extends Fragment implements Serializable {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Shares its layout and view ids with the live wallpaper screen.
-        rootView = inflater.inflate(2131558467, container, false);
-        recyclerView = rootView.findViewById(2131362128);
-        flipper = rootView.findViewById(2131362409);
-        emptyMessage = rootView.findViewById(2131362380);
-        progressBar = rootView.findViewById(2131362255);
+        rootView = inflater.inflate(R.layout.fragment_wallpapers, container, false);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        flipper = rootView.findViewById(R.id.view_flipper);
+        emptyMessage = rootView.findViewById(R.id.text_title);
+        progressBar = rootView.findViewById(R.id.progress_bar);
         return rootView;
     }
 }

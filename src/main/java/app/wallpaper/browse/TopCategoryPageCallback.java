@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.wallpaper.ui.WallpaperAdapter;
 
+import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public final class TopCategoryPageCallback implements Callback {
                 // An empty first page shows the message on child 3.
                 if (fragment.items.size() == 0) {
 
-                    fragment.emptyMessage.setText(2131951899);
+                    fragment.emptyMessage.setText(R.string.empty_list);
                     fragment.flipper.setDisplayedChild(3);
                 }
 

@@ -25,12 +25,12 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.about_rate_btn /*2131361904*/:
+            case R.id.about_rate_btn:
                 StorePage.open(this);
                 return;
             // The mailto: data restricts the chooser to email apps; the recipient and subject come
             // from string resources. Without an email app nothing opens.
-            case R.id.about_send_mail_btn /*2131361901*/:
+            case R.id.about_send_mail_btn:
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{getString(R.string.email_txt)});

@@ -66,7 +66,7 @@ public class ListWallpActivity extends AppCompatActivity implements Serializable
 
         wallpaperList = findViewById(R.id.wallpaper_list);
         progressBar = findViewById(R.id.progress_bar);
-        viewFlipper = findViewById(2131362409);
+        viewFlipper = findViewById(R.id.view_flipper);
         retryButton = findViewById(R.id.error_retry_btn);
 
 

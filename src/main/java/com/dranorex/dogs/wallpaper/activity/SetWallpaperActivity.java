@@ -143,10 +143,10 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case 2131361906:
+            case R.id.preview_back_btn:
                 onBackPressed();
                 return;
-            case 2131361908:
+            case R.id.preview_download_btn:
                 // Downloading needs storage write permission; without it a dialog is shown and its
                 // dismiss listener takes over.
                 if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -161,7 +161,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                   WallpaperApi.get().download(wallpaper.getImage()).enqueue(new WallpaperDownloadCallback(this));
 
                 return;
-            case 2131361909:
+            case R.id.preview_like_btn:
                 // True when the image is not yet a favorite, so this click adds it.
                 boolean isAdded = this.favoriteStore.countImage(wallpaper.getImage()) == 0;
                 if (isAdded) {
@@ -182,11 +182,11 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                 cursor.close();
                 this.favoriteButton.setImageResource(R.drawable.ic_favorite_empty);
                 return;
-            case 2131361910:
+            case R.id.preview_change_scale_btn:
                 // Switches between crop-to-fill and fit-inside.
                 this.wallpaperPreview.setScaleType(this.wallpaperPreview.getScaleType() == ImageView.ScaleType.CENTER_CROP ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
                 return;
-            case 2131361911:
+            case R.id.preview_wall_btn:
                 final String fullSizeUrl = this.wallpaper.getImage();
                 // Android allows no network access on the UI thread, so the full image is
                 // downloaded and set on a thread of its own; only IOException is caught, and the
@@ -212,10 +212,10 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
                     }
                 }).start();
                 return;
-            case 2131361912:
+            case R.id.error_retry_btn:
                 loadWallpaper();
                 return;
-            case 2131361913:
+            case R.id.preview_report_btn:
                 this.reportDialog.setContentView(R.layout.report_dialog);
                 RadioGroup radioGroup = this.reportDialog.findViewById(R.id.radio_group);
                 TextView currentTxt =  this.reportDialog.findViewById(R.id.report_link_tv);

@@ -72,7 +72,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131558433);
+        setContentView(R.layout.activity_video);
 
         daoHelper = AppSession.getInstance(this);
         statusText = findViewById(R.id.statusText);
@@ -236,7 +236,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
                 startDownload();
             } else {
                 AlertDialog alertDialog = new AlertDialog.Builder(this)
-                        .setIcon(2131230984)
+                        .setIcon(R.drawable.ic_launcher_background)
                         .setTitle("Need Permission")
                         .setMessage("Permission Required to access storage for Downloading Image," +
                                 "Pleas fix it in setting.")
@@ -262,7 +262,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
             copyVideo(savedFile.getPath(), true);
         } catch (IOException ex) {
             ex.printStackTrace();
-            new AlertDialog.Builder(this).setIcon(2131230984).setTitle("Download failed!").setMessage("The Download was unable to complete. Please try again later.").setNegativeButton(2131951677, null).create().show();
+            new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher_background).setTitle("Download failed!").setMessage("The Download was unable to complete. Please try again later.").setNegativeButton(R.string.close, null).create().show();
         }
     }
 
@@ -300,7 +300,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
             mediaScanIntent.setData(contentUri);
             this.sendBroadcast(mediaScanIntent);
             showDownloadSuccessDialog(
-                    2131230971,
+                    R.drawable.ic_download,
                     "Download successful",
                     "The Wallpaper have been successfully saved!"
             );
@@ -312,10 +312,10 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
         // Nothing is shown once the activity is finishing, since the dialog needs a live window.
         if (!isFinishing()) {
             new AlertDialog.Builder(this)
-                    .setIcon(2131230971)
+                    .setIcon(R.drawable.ic_download)
                     .setTitle("Download successful")
                     .setMessage("The Wallpaper have been successfully saved!")
-                    .setNegativeButton(2131951677, null)
+                    .setNegativeButton(R.string.close, null)
                     .create()
                     .show();
         }

@@ -22,6 +22,7 @@ import android.os.Build;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.dranorex.dogs.wallpaper.R;
 import com.dranorex.dogs.wallpaper.activity.MainActivity;
 
 import java.io.IOException;
@@ -70,7 +71,7 @@ public class MyFirebaseMessagingService
     }
     NotificationBuilder localNotificationBuilder = new NotificationBuilder(this, "dranorex_dogswallpaper");
     localObject4 = localNotificationBuilder.notification;
-    ((Notification)localObject4).icon = 2131230961;
+    ((Notification)localObject4).icon = R.drawable.ic_notification;
     localNotificationBuilder.contentTitle = NotificationBuilder.truncate((String)localNotification.title);
     localNotificationBuilder.contentText = NotificationBuilder.truncate((String)localNotification.body);
     ((Notification)localObject4).tickerText = NotificationBuilder.truncate("Dogs Wallpaper");
@@ -111,7 +112,7 @@ public class MyFirebaseMessagingService
     ((Notification)localObject4).defaults = -1;
     ((Notification)localObject4).flags |= 0x1;
     localNotificationBuilder.number = 4;
-    localNotificationBuilder.color = ContextCompat.getColor(this, 2131099696);
+    localNotificationBuilder.color = ContextCompat.getColor(this, R.color.notification_color);
     // Kept in the field so the image step below sets the large icon on this same builder.
     this.builder = localNotificationBuilder;
     localObject4 = (String)localNotification.imageUrl;
