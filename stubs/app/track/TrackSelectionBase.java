@@ -5,7 +5,7 @@ import java.util.List;
 
 import chunk.ChunkIterator;
 
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public abstract class TrackSelectionBase {
     public TrackSelectionBase(TrackGroup group, int[] tracks) {

@@ -2,7 +2,7 @@ package app.extras;
 
 import app.notification.NotificationStyle;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -23,7 +23,7 @@ public final class CopiedExtras
   public CopiedExtras(NotificationStyle paramNotificationStyle)
   {
     super(4);
-    Checks.checkNotNullParameter(paramNotificationStyle, "initialExtras");
+    Intrinsics.checkNotNullParameter(paramNotificationStyle, "initialExtras");
     ((LinkedHashMap)this.owner).putAll((LinkedHashMap)paramNotificationStyle.owner);
   }
   @Override public void apply(app.notification.BuilderAccessor builderAccessor) {} @Override public String styleName() { return null; }

@@ -5,8 +5,6 @@ import app.receivers.BaseRenderer;
 import app.receivers.Format;
 import app.receivers.MetadataOutput;
 
-import config.AppConstants;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -42,7 +40,6 @@ public final class MetadataRenderer
     if (paramLooper == null) {
       localHandler = null;
     } else {
-      int i = AppConstants.SDK_INT;
       localHandler = new Handler(paramLooper, this);
     }
     this.outputHandler = localHandler;
@@ -137,7 +134,6 @@ public final class MetadataRenderer
             localTimedBuffer.timeUs = this.subsampleOffsetUs;
             localTimedBuffer.flip();
             localObject1 = this.decoder;
-            int j = AppConstants.SDK_INT;
             localObject1 = ((MetadataDecoder)localObject1).decode(localTimedBuffer);
             if (localObject1 != null)
             {
@@ -228,7 +224,6 @@ public final class MetadataRenderer
         localTimedBuffer.clear();
         localTimedBuffer.ensureSpaceForWrite(arrayOfByte.length);
         ByteBuffer localByteBuffer = localTimedBuffer.data;
-        int j = AppConstants.SDK_INT;
         localByteBuffer.put(arrayOfByte);
         localTimedBuffer.flip();
         Metadata localMetadata = localDecoder.decode(localTimedBuffer);

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 
 import androidx.fragment.app.g;
 
 import audio.AudioController;
-import core.AppConstants;
 import core.NetworkCallback;
 import core.NetworkTypeListener;
 import measurement.Flags;
@@ -108,7 +108,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                                     case 20:
                                         // Subtype 20 is reported as 9 only on API 29 and up; older
                                         // versions report 0.
-                                        if (AppConstants.sdkVersion >= 29) {
+                                        if (Build.VERSION.SDK_INT >= 29) {
                                             phoneType = 9;
                                             break;
                                         }
@@ -132,14 +132,14 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 }
                 // On API 29 and up, a result of 5 is handed to a telephony listener instead of
                 // being dispatched directly. The listen mask differs from API 31.
-                if (phoneType == 5 && AppConstants.sdkVersion >= 29) {
+                if (phoneType == 5 && Build.VERSION.SDK_INT >= 29) {
                     try {
                         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         // Throws NullPointerException when the service is missing, so the catch
                         // below falls back to dispatching 5.
                         tm.getClass();
                         NetworkTypeListener listener = new NetworkTypeListener(callback);
-                        if (AppConstants.sdkVersion >= 31) {
+                        if (Build.VERSION.SDK_INT >= 31) {
                             tm.listen(listener, 1048576);
                         } else {
                             tm.listen(listener, 1);

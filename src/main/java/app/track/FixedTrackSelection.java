@@ -4,7 +4,7 @@ import java.util.List;
 
 import chunk.ChunkIterator;
 
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * A selection that never changes: index and reason are always 0, there is no selection data, and

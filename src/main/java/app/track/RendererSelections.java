@@ -1,14 +1,13 @@
 package app.track;
 
-import app.receivers.RendererConfig;
-
-import common.AppConstants;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.util.Util;
 
 import app.dispatch.SelectionCallback;
 
 public final class RendererSelections {
 
-    public final RendererConfig[] formats;
+    public final RendererConfiguration[] formats;
     public final TrackSelectionBase[] selections;
 
     public final SelectionCallback callback;
@@ -19,7 +18,7 @@ public final class RendererSelections {
      * Selections are cloned, so later writes to the caller's array do not show here. Formats are
      * kept by reference. Length comes from configs, and both arrays must be at least that long.
      */
-    public RendererSelections(RendererConfig[] configs, TrackSelectionBase[] trackSelections, SelectionCallback selectionCallback) {
+    public RendererSelections(RendererConfiguration[] configs, TrackSelectionBase[] trackSelections, SelectionCallback selectionCallback) {
         this.formats = configs;
         this.selections = (TrackSelectionBase[]) trackSelections.clone();
         this.callback = selectionCallback;
@@ -34,7 +33,7 @@ public final class RendererSelections {
         if (rendererSelections == null) {
             return false;
         }
-        return AppConstants.areEqual(this.formats[i], rendererSelections.formats[i]) && AppConstants.areEqual(this.selections[i], rendererSelections.selections[i]);
+        return Util.areEqual(this.formats[i], rendererSelections.formats[i]) && Util.areEqual(this.selections[i], rendererSelections.selections[i]);
     }
 
     /**

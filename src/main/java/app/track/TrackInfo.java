@@ -1,7 +1,5 @@
 package app.track;
 
-import common.AppConstants;
-
 import collect.ArrayFrozenList;
 import collect.FrozenList;
 import collect.FrozenListIterator;
@@ -72,7 +70,6 @@ public class TrackInfo implements Parcelable{
         parcel.writeInt(this.firstValue);
         parcel.writeList(this.second);
         parcel.writeInt(this.secondValue);
-        int sdkInt = AppConstants.SDK_INT;
         parcel.writeInt(this.enabled ? 1 : 0);
         parcel.writeInt(this.level);
     }
@@ -88,7 +85,6 @@ public class TrackInfo implements Parcelable{
         parcel.readList(arrayList2, (ClassLoader) null);
         this.second = FrozenList.copyOf(arrayList2);
         this.secondValue = parcel.readInt();
-        int sdkInt = AppConstants.SDK_INT;
         this.enabled = parcel.readInt() != 0;
         this.level = parcel.readInt();
     }
