@@ -78,11 +78,9 @@ public final class NotificationBuilder {
     public final void setAutoCancel(boolean z) {
         Notification notification2 = this.notification;
         if (z) {
-            // 16 is Notification.FLAG_AUTO_CANCEL; -17 equals ~16, so clearing leaves every other
-            // flag bit intact.
-            notification2.flags |= 16;
+            notification2.flags |= Notification.FLAG_AUTO_CANCEL;
         } else {
-            notification2.flags &= -17;
+            notification2.flags &= ~Notification.FLAG_AUTO_CANCEL;
         }
     }
 

@@ -12,10 +12,12 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -76,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.ratingDialog = new Dialog(this);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.dawerLayout);
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        this.prefs = getSharedPreferences("apprater", 0);
+        this.prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         // Logs the whole stored config at error level on every launch.
         Log.e("eeeeeee", this.appSession.getConfig().toString());
@@ -141,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             // Shown from the third launch on, once at least one hour (3600000 ms) has passed since
             // first launch; e.g. third launch at 30 min does not show it, fourth at 2 h does.
-            if (launch_count >= (long) 3 && System.currentTimeMillis() >= date_firstLaunch.longValue() + 3600000) {
+            if (launch_count >= 3 && System.currentTimeMillis() >= date_firstLaunch.longValue() + 3600000) {
                 this.ratingDialog.setContentView(R.layout.app_rater);
                 ImageButton dismiss = (ImageButton) this.ratingDialog.findViewById(R.id.icon_close_btn);
                 Button submit = (Button) this.ratingDialog.findViewById(R.id.submit_rate_btn);
@@ -156,12 +158,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 this.ratingDialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(this.ratingDialog.getWindow().getAttributes());
-                // Full width (-1 = MATCH_PARENT), transparent background, bottom gravity (80) so
-                // it looks like a bottom sheet.
-                layoutParams.width = -1;
+                // Full width, transparent background and bottom gravity, so it looks like a bottom sheet.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 this.ratingDialog.getWindow().setAttributes(layoutParams);
-                this.ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                this.ratingDialog.getWindow().setGravity(80);
+                this.ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                this.ratingDialog.getWindow().setGravity(Gravity.BOTTOM);
                 this.ratingDialog.show();
             }
             // Saves the counter and first-launch time even if the dialog is not shown.

@@ -15,10 +15,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -126,10 +128,10 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
     public final void loadWallpaper() {
         this.viewFlipper.setDisplayedChild(0);
         // Loads the full image into the preview; WallpaperDownloadCallback handles the result.
-        // Then hides the action bar and sets FLAG_FULLSCREEN (1024).
+        // Then hides the action bar and goes full screen.
         Picasso.with(getApplicationContext()).load(this.wallpaper.getImage()).into(this.wallpaperPreview, new WallpaperDownloadCallback(this));
         getSupportActionBar().hide();
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void showAlert(int drawable, String title, String text) {
@@ -149,7 +151,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
             case R.id.preview_download_btn:
                 // Downloading needs storage write permission; without it a dialog is shown and its
                 // dismiss listener takes over.
-                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     Dialog dialog = builder.setIcon(R.drawable.ic_launcher_background).setTitle("Need Permission").setMessage("Need Permission to access storage for Downloading Image").setNegativeButton("Ok", null).create();
                     dialog.setOnDismissListener(
@@ -244,7 +246,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
         // Request code 1 is storage permission; if granted the pending download starts, otherwise
         // the user is pointed to settings.
         if (requestCode == 1) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher_background).setTitle("Need Permission").setMessage("Permission Required to access storage for Downloading Image,Pleas fix it in setting.").setNegativeButton("Setting", new PermissionSettingsListener(this, 0)).create().show();
                 return;
             }

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
@@ -162,12 +163,12 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
     public final void playVideo() {
         Uri uri = Uri.fromFile(new File(getExternalFilesDir(null).getAbsoluteFile(), fileName));
         if (player != null) {
-            // The new item fully replaces any earlier playlist; it plays looped (repeat mode 2).
+            // The new item fully replaces any earlier playlist; it plays looped.
             player.setMediaItem(MediaItem.fromUri(uri));
             player.prepare();
             player.setPlayWhenReady(true);
-            player.setRepeatMode(2);
-            playerView.setResizeMode(4);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
             // Registers this activity so the two callbacks below receive player events.
             player.addListener(this);
         } else {
@@ -185,8 +186,8 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
      */
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // Only state 3 reveals the buttons; other states leave the loading view as it is.
-        if (playbackState == 3) {
+        // Only the ready state reveals the buttons; other states leave the loading view as it is.
+        if (playbackState == Player.STATE_READY) {
             errorLayout.setVisibility(View.GONE);
             loadingLayout.setVisibility(View.GONE);
             downloadButton.setVisibility(View.VISIBLE);
