@@ -44,7 +44,7 @@ import server.CatalogueServer;
 import session.AppSession;
 
 /**
- * J2 drawer, J3 to J7 and J20: the tabs, the category screen, the drawer and the exit dialog.
+ * The tabs, the category screen, the drawer and the exit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import session.AppSession;
 
 /**
- * J1 launch and J2 home.
+ * The launch and the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

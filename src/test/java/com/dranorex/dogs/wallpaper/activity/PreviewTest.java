@@ -52,7 +52,7 @@ import java.util.List;
 import session.AppSession;
 
 /**
- * J8 preview, J9 set wallpaper, J10 download, J11 favorite, J12 report.
+ * The preview: load, scale, set wallpaper, download, favorite, report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {

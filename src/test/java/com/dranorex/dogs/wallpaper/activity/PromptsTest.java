@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J18 launch extras, J19 rate prompt, J21 About.
+ * The launch extras, the rate prompt and About.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {

@@ -49,7 +49,7 @@ import okio.Buffer;
 import retrofit2.Response;
 
 /**
- * J13 video, J14 save video, J15 live wallpaper, J16 boot.
+ * The video screen, saving a video, the live wallpaper and the boot start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * J17: a push message delivered to the messaging service.
+ * A push message delivered to the messaging service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
