@@ -30,7 +30,6 @@ import android.widget.ViewFlipper;
 
 import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
-import com.dranorex.dogs.wallpaper.model.DaoSession;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 import com.dranorex.dogs.wallpaper.model.WallpDao;
 
@@ -80,7 +79,7 @@ public class SetWallpaperActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_wallpaper);
         appSession = AppSession.getInstance(this);
         // Reads the config only when the config table has rows.
-        if (((DaoSession) this.appSession.daoSession).getAppConfigDao().count() != 0L) {
+        if (this.appSession.daoSession.getAppConfigDao().count() != 0L) {
             appSession.getConfig();
         }
      this.progressDialog = new ProgressDialog(this);

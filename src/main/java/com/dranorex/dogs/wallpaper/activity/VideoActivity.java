@@ -31,7 +31,6 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dranorex.dogs.wallpaper.api.WallpaperApi;
 import com.dranorex.dogs.wallpaper.R;
-import com.dranorex.dogs.wallpaper.model.DaoSession;
 import com.dranorex.dogs.wallpaper.model.Wallp;
 import com.dranorex.dogs.wallpaper.utils.VideoLiveWallpaper;
 
@@ -92,7 +91,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
         playerView.setPlayer(player);
 
         // The config is read only when at least one config row exists.
-        if (((DaoSession) daoHelper.daoSession).getAppConfigDao().count() != 0) daoHelper.getConfig();
+        if (daoHelper.daoSession.getAppConfigDao().count() != 0) daoHelper.getConfig();
 
         retryButton.setOnClickListener(new VideoActivityClickListener(this, 0));
 
