@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         // Logs the whole stored config at error level on every launch.
-        Log.e("eeeeeee", this.appSession.getConfig().toString());
+        Log.e("MainActivity", this.appSession.getConfig().toString());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Installs the toolbar as the support action bar; the theme has no window-decor action bar.
         setSupportActionBar(toolbar);

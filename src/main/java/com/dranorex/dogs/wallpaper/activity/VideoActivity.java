@@ -62,7 +62,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
     public Wallp wallpaper;
     public ExoPlayer player;
 
-    public AppSession daoHelper;
+    public AppSession appSession;
     public File cachedFile;
     public String fileName;
 
@@ -74,7 +74,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_video);
 
-        daoHelper = AppSession.getInstance(this);
+        appSession = AppSession.getInstance(this);
         statusText = findViewById(R.id.statusText);
         shareButton = findViewById(R.id.shareButton);
         progressBar = findViewById(R.id.progressBar);
@@ -91,7 +91,7 @@ public class VideoActivity extends AppCompatActivity implements Player.Listener 
         playerView.setPlayer(player);
 
         // The config is read only when at least one config row exists.
-        if (daoHelper.daoSession.getAppConfigDao().count() != 0) daoHelper.getConfig();
+        if (appSession.daoSession.getAppConfigDao().count() != 0) appSession.getConfig();
 
         retryButton.setOnClickListener(new VideoActivityClickListener(this, 0));
 
