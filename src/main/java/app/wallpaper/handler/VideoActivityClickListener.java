@@ -3,6 +3,7 @@ package app.wallpaper.handler;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.dranorex.dogs.wallpaper.api.WallpaperApi;
@@ -28,39 +29,34 @@ public final class VideoActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                VideoActivity videoActivity = activity;
                 // Mode 0 reloads the video from the intent extras.
-                videoActivity.readIntentExtras();
-                videoActivity.loadVideo();
+                activity.readIntentExtras();
+                activity.loadVideo();
                 return;
             case 1:
                 activity.onBackPressed();
                 return;
             case 2:
-                VideoActivity activity1 = activity;
                 // The dialog is stored on the activity so the download task can dismiss it later.
-                activity1.progressDialog = ProgressDialog.show(activity1, "", activity1.getString(R.string.buffering_video), true);
+                activity.progressDialog = ProgressDialog.show(activity, "", activity.getString(R.string.buffering_video), true);
                 try {
                     // Tries the cached file first; an IOException here means it must be fetched.
-                    activity1.copyVideo(activity1.getExternalFilesDir(null) + File.separator + "file.mp4", false);
+                    activity.copyVideo(activity.getExternalFilesDir(null) + File.separator + "file.mp4", false);
                 } catch (IOException e) {
                     // The video is not cached yet: download it first
-                    activity1.isReady = true;
-                    String cachedFile = activity1.getExternalFilesDir(null) + File.separator + "file.mp4";
+                    activity.isReady = true;
+                    String cachedFile = activity.getExternalFilesDir(null) + File.separator + "file.mp4";
                     // Caches the download to the same path that was just tried, so the next
                     // attempt finds it.
-                    WallpaperApi.get().download(activity1.wallpaper.getImage()).enqueue(new ImageLoadCallback(activity1, cachedFile, 8, false));
+                    WallpaperApi.get().download(activity.wallpaper.getImage()).enqueue(new ImageLoadCallback(activity, cachedFile, 8, false));
                     e.printStackTrace();
                 }
                 return;
             default:
-                VideoActivity activity2 = activity;
-                // Nonzero means the permission is not granted.
-                if (ContextCompat.checkSelfPermission(activity2, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    AlertDialog noPermissionDialog = new AlertDialog.Builder(activity2)
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    AlertDialog noPermissionDialog = new AlertDialog.Builder(activity)
                             .setIcon(R.drawable.ic_error)
                             .setTitle("Need Permission")
                             .setMessage("Need Permission to access storage for Downloading Image")
@@ -69,7 +65,7 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                     // Mode 1 of the dismiss listener runs once the user closes the notice.
                     noPermissionDialog.setOnDismissListener(new DialogDismissListener(activity, 1));
                     noPermissionDialog.show();
-                } else activity2.startDownload();
+                } else activity.startDownload();
         }
     }
 }
